@@ -1,0 +1,11 @@
+package app.ui.listener
+
+import com.taltelin.mfzjzp.ui.MainViewModel
+import l.z.a.c.b.a
+
+class MainStatusZeroCall(private val viewModel: MainViewModel) : a {
+  override fun call() {
+    // Each call writes 0 to selectedTab, replacing the current tab.
+    viewModel.selectedTab.value=0
+  }
+}

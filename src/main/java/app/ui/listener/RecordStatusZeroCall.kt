@@ -1,0 +1,11 @@
+package app.ui.listener
+
+import com.taltelin.mfzjzp.ui.RecordViewModel
+import l.z.a.c.b.a
+
+class RecordStatusZeroCall(private val viewModel: RecordViewModel) : a {
+  override fun call() {
+    // Each call replaces the view model's counter with 0.
+    viewModel.counter.value=0
+  }
+}

@@ -1,0 +1,28 @@
+package app.ui.listeners.fragment
+
+import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
+import l.d0.a.e.i.a.s0.l_2
+
+/**
+ * 选图结果回调，只取第一张图片
+ */
+class PhotoResultCallback(private val callback: (LocalMedia) -> Unit) : l_2<LocalMedia> {
+    /**
+     * Null or empty results are ignored; only the first item is passed on and any others are
+     * dropped.
+     */
+    override fun a(result: ArrayList<LocalMedia>?) {
+        if (result == null || result.isEmpty()) {
+            return
+        }
+
+        val activityResultBean = result[0]
+        callback.invoke(activityResultBean)
+    }
+
+    /**
+     * Cancelling does nothing, so onPicked never runs.
+     */
+    override fun onCancel() {
+    }
+}

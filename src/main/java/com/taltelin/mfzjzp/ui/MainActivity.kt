@@ -1,0 +1,319 @@
+package com.taltelin.mfzjzp.ui
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.widget.Toast
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import app.ad.stats.AdClickTracker
+import app.ui.listener.MainTabObserver
+
+import com.taltelin.mfzjzp.R
+import com.taltelin.mfzjzp.bean.EB_ClickEvent
+import com.taltelin.mfzjzp.bean.HotSetUpToFront
+import com.taltelin.mfzjzp.databinding.ActivityMainBinding
+import com.taltelin.mfzjzp.ui.fragment.Fragment2
+import com.taltelin.mfzjzp.ui.fragment.Fragment3
+import com.taltelin.mfzjzp.ui.home.HomeFragment
+import com.taltelin.mfzjzp.ui.mine.MineFragment
+import com.hhjz.pdlib.AppStartPrivacyBuilder
+import com.permission.dialog.helper.ImagePickerHelper
+import com.svkj.basemvvm.base.MvvmActivity
+
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+import util.SpUtils
+
+/**
+ * Tab switching is driven by viewModel.selectedTab through MainTabObserver. The fragment fields
+ * are kept here so the back-key logic can compare currentFragment with homeFragment.
+ */
+class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStartPrivacyBuilder.AgreeListener {
+
+    /**
+     * Called when the privacy prompt is accepted. It shows the interstitial with code 3;
+     * onHotSetUpToFront uses code 2 for the same call.
+     */
+    override fun agree() {
+        val mm = AdClickTracker.getInstance();
+        mm.showInterstitialAd(this@MainActivity, 3, "首页冷启动展示插屏", null)
+    }
+
+    /**
+     * Declining does nothing here, so no interstitial is shown.
+     */
+    override fun disagree() {
+
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun getVariableId(): Int = 3
+
+    /**
+     * Time in ms of the last back press that showed the exit toast. Because it starts at 0, the
+     * first press on home always falls outside the 2000 ms window.
+     */
+    var lastBackPressTime = 0L
+    var isFirstShow = true
+    var currentFragment: Fragment? = null
+    var fragment2: Fragment2? = null
+    var fragment3: Fragment3? = null
+    var mineFragment: MineFragment? = null
+    lateinit var mainFragmentManager: FragmentManager
+    var homeFragment: HomeFragment? = null
+
+    /**
+     * Only results for ImagePickerHelper.REQUEST_CODE are handled. The picker dialog is closed
+     * first, then the requested group is re-read with checkSelfPermission (grantResults is not
+     * consulted). If the group is granted, onGranted runs; otherwise a denied flag is stored in
+     * JUZHEN_KEYBOARD_DATA.
+     */
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The context is taken from the picker dialog. With no holder or dialog it is null, so no
+        // permission is re-checked and no flag is written.
+        val context: Context? = ImagePickerHelper.holder?.dialog?.context
+        if (requestCode == ImagePickerHelper.REQUEST_CODE) {
+            val dissmiss: Boolean = ImagePickerHelper.holder?.dialog?.isShowing ?: false
+            if (dissmiss) {
+                ImagePickerHelper.holder?.dialog?.dismiss()
+            }
+
+            if (context != null) {
+                // Branches are tried in order and only the first match runs. The joint
+                // audio+camera branch must stay ahead of the single audio and camera branches, or
+                // a joint request would check only one of them.
+                if (permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        // Flags are written with commit(), which is synchronous, so they are on
+                        // disk before this method returns.
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedSdcard", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("denied", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO) &&
+                    permissions.contains(Manifest.permission.CAMERA)
+                ) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.CAMERA
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        // On partial denial, each missing permission gets its own flag. If the
+                        // camera is granted but the microphone is not, only deniedAudio is
+                        // written.
+                        val ap =
+                            ContextCompat.checkSelfPermission(
+                                context, Manifest.permission.RECORD_AUDIO
+                            ) == PackageManager.PERMISSION_GRANTED
+                       ;
+                        val cp = ContextCompat.checkSelfPermission(
+                            context, Manifest.permission.CAMERA
+                        ) == PackageManager.PERMISSION_GRANTED
+
+                        if (!ap) {
+                            var jzkbSP =
+                                context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                            val edit2 = jzkbSP.edit()
+                            edit2.putBoolean("deniedAudio", true)
+                            edit2.commit()
+                        }
+
+                        if (cp != true) {
+                            var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                            val edit2 = jzkbSP.edit()
+                            edit2.putBoolean("deniedCamera", true)
+                            edit2.commit()
+                        }
+                    }
+
+                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
+                    val ap = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (ap) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedAudio", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.CAMERA)) {
+                    val cp = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.CAMERA
+                    ) == PackageManager.PERMISSION_GRANTED
+                    if (cp) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedCamera", true)
+                        edit2.commit()
+                    }
+                }
+
+            }
+        }
+    }
+
+
+    /**
+     * The EventBus registration here is balanced by the unregister in onDestroy. "agree" in
+     * JUZHEN_Account_DATA is set to true on every call.
+     */
+    override fun initView() {
+        EventBus.getDefault().register(this)
+        println("onCreate=============")
+        mainFragmentManager = supportFragmentManager
+        var ygtyhSP = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+        var ed = ygtyhSP.edit()
+        ed.putBoolean("agree", true)
+        ed.commit()
+
+    }
+
+    /**
+     * LiveData also delivers the current value when the observer starts, so the initial tab 0
+     * reaches MainTabObserver.
+     */
+    override fun initListener() {
+        viewModel.selectedTab.observe(this, MainTabObserver(this))
+    }
+
+    /**
+     * Delivered on the main thread. Only an event with both clickEvent and clickFromAdd set calls
+     * handleAdClick.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(eB_ClickEvent: EB_ClickEvent) {
+        if (eB_ClickEvent.clickEvent && eB_ClickEvent.clickFromAdd) {
+            handleAdClick()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront) {
+        val mm = AdClickTracker.getInstance();
+        mm.showInterstitialAd(this@MainActivity, 2, "首页热启动展示插屏", null)
+    }
+
+    /**
+     * Unregistering before super stops EventBus from delivering events to an activity that is
+     * being destroyed.
+     */
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this!!)
+        super.onDestroy()
+    }
+
+    /**
+     * Calling setIntent means later getIntent() calls see this newest intent, not the one that
+     * started the activity.
+     */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+
+    /**
+     * From any tab other than home, back first returns to HOME_TAB_INDEX. If both currentFragment
+     * and homeFragment are null, they compare equal and count as home. On home, a second press
+     * within 2000 ms exits. Presses at t=0 and t=1500 exit; presses at t=0 and t=2500 show the
+     * toast twice.
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (currentFragment != homeFragment) {
+                viewModel.selectedTab.value = HOME_TAB_INDEX
+                return true
+            } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                lastBackPressTime = System.currentTimeMillis()
+                if (!TextUtils.isEmpty("再点一次退出应用")) {
+                    // One Toast is kept in SpUtils.toast and reused, so repeated presses update
+                    // the same toast instead of stacking new ones.
+                    if (SpUtils.toast == null) {
+                        SpUtils.toast = Toast.makeText(this, "再点一次退出应用", Toast.LENGTH_SHORT)
+                    } else {
+                        SpUtils.toast?.setText("再点一次退出应用")
+                        SpUtils.toast?.setDuration(Toast.LENGTH_SHORT)
+                    }
+                    SpUtils.toast?.show()
+                }
+                return true
+            } else {
+                finish()
+                System.exit(0)
+                return true
+            }
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    override fun createViewModel(): MainViewModel {
+        return provideViewModel(MainViewModel::class.java)
+    }
+
+    companion object {
+
+        /**
+         * Matches the initial value of MainViewModel.selectedTab.
+         */
+        const val HOME_TAB_INDEX = 0
+    }
+}

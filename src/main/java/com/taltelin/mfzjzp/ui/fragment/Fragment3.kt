@@ -1,0 +1,152 @@
+package com.taltelin.mfzjzp.ui.fragment
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import com.taltelin.mfzjzp.R
+import com.taltelin.mfzjzp.databinding.Fragment3Binding
+import com.taltelin.mfzjzp.room.TimeLevelDatabase
+import com.haibin.calendarview.CalendarView
+import com.svkj.basemvvm.base.BaseViewModel
+import com.svkj.basemvvm.base.MvvmFragment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import app.data.timelevel.TimeLevelDao
+import app.ad.stats.AdClickTracker
+import app.ad.stats.PhotoCallbackHolder
+import app.ui.listeners.fragment.LoadSchemesTask
+import app.ui.listeners.fragment.NextMonthClick
+import app.ui.listeners.fragment.OpenRecordClick
+import app.ui.listeners.fragment.PreviousMonthClick
+import l.m.a.b
+
+/**
+ * 日历
+ */
+class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.h_2, CalendarView.e_2 {
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment3
+    }
+
+    override fun initData() {
+        updateHeaderDate()
+        timeLevelDao = TimeLevelDatabase.getInstance(requireContext()).timeLevelDao()
+        // The DAO is assigned first, so the task can use it. The single-thread executor runs loads
+        // one at a time, in submit order.
+        executor.execute(LoadSchemesTask(this))
+
+        // 设置回调，刷新日期计划
+        PhotoCallbackHolder.completionCallback = {
+            if (isAdded || context != null) {
+                // Each completion queues a fresh load on the same executor, so loads never
+                // overlap.
+                executor.execute(LoadSchemesTask(this))
+            }
+        }
+
+        // 添加信息流广告
+        AdClickTracker.getInstance().loadFeedAd(requireContext(), binding.adContainer, 5, "云印信息流", null)
+    }
+
+    override fun initView(view: View) {
+        selectedTime = System.currentTimeMillis()
+
+        binding.btnRecord.setOnClickListener(OpenRecordClick(this))
+        binding.calendarView.setOnMonthChangeListener(this)
+        binding.calendarView.setOnCalendarSelectListener(this)
+        binding.btnPrevMonth.setOnClickListener(PreviousMonthClick(this))
+        binding.btnNextMonth.setOnClickListener(NextMonthClick(this))
+    }
+
+    override fun getVariableId(): Int {
+        return 1
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        return provideViewModel(BaseViewModel::class.java)
+    }
+
+    var selectedTime: Long = 0
+
+    var timeLevelDao: TimeLevelDao? = null
+    val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    /**
+     * Anything posted here runs on the main thread.
+     */
+    val mainHandler = Handler(Looper.getMainLooper())
+
+    fun createSchemeCalendar(time: Long, scheme: String?): b {
+        val canlendar = Calendar.getInstance()
+        canlendar.setTimeInMillis(time)
+        val calendar = b()
+        calendar.a_4 = canlendar.get(Calendar.YEAR)
+        // Calendar.MONTH is zero-based, so a MONTH of 2 is stored as 3. Only year, month and day
+        // are copied, and the time of day is dropped.
+        calendar.b = canlendar.get(Calendar.MONTH) + 1 // 月份从0开始
+        calendar.c = canlendar.get(Calendar.DAY_OF_MONTH)
+        calendar.g = scheme
+        return calendar
+    }
+
+    override fun d(calendar: b?) {
+
+    }
+
+    override fun a(calendar: b?, isClick: Boolean) {
+        /* 日历被选中 */
+        if (calendar != null) {
+            // A null selection keeps the previous selectedTime.
+            selectedTime = calendar.b()
+        }
+        binding.tvMonth.text = if (selectedTime < 0L) {
+            ""
+        } else {
+            SimpleDateFormat("yyyy年MM月").format(Date(selectedTime))
+        }
+    }
+
+    /**
+     * The header shows year and month exactly as given, without zero-padding.
+     */
+    override fun b(year: Int, month: Int) {
+        /* 月份或年份变化 */
+        binding.tvMonth.text = "${year}年${month}月"
+    }
+
+    fun updateHeaderDate() {
+        binding.tvMonth.text = if (selectedTime < 0L) {
+            ""
+        } else {
+            SimpleDateFormat("yyyy年MM月").format(Date(selectedTime))
+        }
+
+        // Only positive times give a date. 0 and negatives give "", which splits into one part, so
+        // the calendar call below is skipped.
+        val dateText = when (selectedTime) {
+            in 1..Long.MAX_VALUE -> {
+                SimpleDateFormat("yyyy-MM-dd").format(Date(selectedTime))
+            }
+            else -> "" // 处理0和负数
+        }
+        val parts = dateText.split("-")
+        // A "yyyy-MM-dd" string splits into exactly three numeric parts, so toInt() cannot fail
+        // here.
+        if (parts.size == 3) {
+            binding.calendarView.d(
+                parts[0].toInt(),
+                parts[1].toInt(),
+                parts[2].toInt(),
+                false,
+                true,
+            )
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

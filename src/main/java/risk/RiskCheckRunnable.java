@@ -1,0 +1,39 @@
+package risk;
+
+import android.util.Log;
+
+import lib.engine.api.util.MapUtils;
+
+public final class RiskCheckRunnable implements Runnable {
+	public final RiskScheduler scheduler;
+	
+	public RiskCheckRunnable(RiskScheduler scheduler) {
+		this.scheduler = scheduler;
+	}
+	
+	@Override
+	public final void run() {
+		RiskScheduler scheduler = this.scheduler;
+		if (MapUtils.debug) {
+			Log.d(RiskScheduler.TAG, "check risk");
+		}
+		
+		// Incremented on this runnable's thread before the report task is submitted.
+		scheduler.count++;
+		MapUtils.execute(new RiskReportTask(scheduler));
+		
+		// Blocks this thread until something notifies the lock
+		synchronized (scheduler.lock) {
+			try {
+				// Waits without a timeout. An interrupt also ends the wait, and run then returns
+				// normally.
+				scheduler.lock.wait();
+			}catch (InterruptedException e) {
+				if (MapUtils.debug) {
+					Log.e(RiskScheduler.TAG, "exception: " + e);
+					e.printStackTrace();
+				}
+			}
+		}
+	}
+}
