@@ -11,7 +11,7 @@ class EditFirstSizeLauncher(private val fragment: HomeFragment) : () -> Unit {
             val intent = Intent(fragment.requireActivity(), PhotoEditActivity::class.java)
             intent.putExtra("photoPath", media.resultPath())
             // Throws if size group 0 is null or empty; the first size is preselected.
-            intent.putExtra("photoSizeItem", PhotoListCache.sizeGroups[0]!![0])
+            intent.putExtra("photoSizeItem", PhotoListCache.sizeRulesByType[0]!![0])
             fragment.startActivity(intent)
         }
     }

@@ -11,7 +11,7 @@ class EditFourthSizeLauncher(private val fragment: HomeFragment) : () -> Unit {
             val intent = Intent(fragment.requireActivity(), PhotoEditActivity::class.java)
             intent.putExtra("photoPath", media.resultPath())
             // Throws if size group 0 is null or has fewer than four sizes.
-            intent.putExtra("photoSizeItem", PhotoListCache.sizeGroups[0]!![3])
+            intent.putExtra("photoSizeItem", PhotoListCache.sizeRulesByType[0]!![3])
             fragment.startActivity(intent)
         }
     }

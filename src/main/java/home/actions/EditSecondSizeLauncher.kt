@@ -11,7 +11,7 @@ class EditSecondSizeLauncher(private val fragment: HomeFragment) : () -> Unit {
             val intent = Intent(fragment.requireActivity(), PhotoEditActivity::class.java)
             intent.putExtra("photoPath", media.resultPath())
             // Throws if size group 0 is null or has fewer than two sizes.
-            intent.putExtra("photoSizeItem", PhotoListCache.sizeGroups[0]!![1])
+            intent.putExtra("photoSizeItem", PhotoListCache.sizeRulesByType[0]!![1])
             fragment.startActivity(intent)
         }
     }

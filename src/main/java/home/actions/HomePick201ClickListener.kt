@@ -2,7 +2,7 @@ package home.actions
 
 import android.view.View
 import com.taltelin.mfzjzp.ui.home.HomeFragment
-import lib.tools.common.helper.ImagePickerHelper
+import com.permission.dialog.helper.ImagePickerHelper
 
 class HomePick201ClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -7,7 +7,8 @@ import com.google.gson.Gson
 import util.SpUtils
 
 /**
- * photoItems starts empty in each process, and every add rewrites the whole list as JSON.
+ * photoItems is read back from "SavePhotoList" by MyApplication at start, and every add rewrites
+ * the whole list as JSON.
  */
 object PhotoListCache {
     // 照片集合

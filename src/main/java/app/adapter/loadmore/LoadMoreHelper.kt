@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
-import l.i.a.a.a.m.a
-import l.i.a.a.a.m.b
-import app.adapter.loadmore.j_2
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig
 
 @Suppress("UNCHECKED_CAST")
 class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
@@ -15,9 +15,9 @@ class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
 
   private var preloadNumber = 1
 
-  private var loadMoreStatus = b.Complete
+  private var loadMoreStatus = LoadMoreStatus.Complete
 
-  var loadMoreView: a = j_2.a
+  var loadMoreView: BaseLoadMoreView = LoadMoreModuleConfig.defLoadMoreView
 
   /**
    * When true, [preloadFromLayout] does nothing.
@@ -34,7 +34,7 @@ class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
       return
     }
     loadMoreReady = false
-    val recyclerView = baseQuickAdapter.l_3 ?: return
+    val recyclerView = baseQuickAdapter.recyclerViewOrNull ?: return
     val layoutManager = recyclerView.layoutManager ?: return
     when (layoutManager) {
       is LinearLayoutManager -> recyclerView.postDelayed({
@@ -55,26 +55,26 @@ class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
   }
 
   fun getLoadMorePosition(): Int {
-    return if (baseQuickAdapter.i()) {
+    return if (baseQuickAdapter.hasEmptyView()) {
       RecyclerView.NO_POSITION
-    } else 0 + baseQuickAdapter.b_3.size + 0
+    } else 0 + baseQuickAdapter.data.size + 0
   }
 
   var enableLoadMore:Boolean = true
 
 
   /**
-   * change [loadMoreStatus] to [b.Loading]
+   * change [loadMoreStatus] to [LoadMoreStatus.Loading]
    */
   fun setLoading() {
     // Already loading, so the same row is not notified twice.
-    if (loadMoreStatus == b.Loading) {
+    if (loadMoreStatus == LoadMoreStatus.Loading) {
       return
     }
-    loadMoreStatus = b.Loading
+    loadMoreStatus = LoadMoreStatus.Loading
     baseQuickAdapter.notifyItemChanged(getLoadMorePosition())
-    loadMoreStatus = b.Loading
-    baseQuickAdapter.l_3?.post { loadMoreReady = true }
+    loadMoreStatus = LoadMoreStatus.Loading
+    baseQuickAdapter.recyclerViewOrNull?.post { loadMoreReady = true }
   }
 
 }

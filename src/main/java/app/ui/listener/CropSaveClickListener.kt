@@ -14,7 +14,7 @@ import tools.image.BitmapUtils
 
 class CropSaveClickListener(private val activity: PhotoCropActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        AdClickTracker.getInstance().showInterstitial(v.context, 10, "裁切图片保存插屏", null)
+        AdClickTracker.getInstance().showInterstitialAd(v.context, 10, "裁切图片保存插屏", null)
         val cropView = activity.binding.cropView
         val cropRect = activity.binding.photoContainer
         // Snapshots the whole photo container, background included, so the crop is taken from this

@@ -1,9 +1,9 @@
 package app.ui.listener
 
 import com.taltelin.mfzjzp.ui.MainViewModel
-import l.z.a.c.b.a
+import mvvm.binding.command.BindingAction
 
-class MainStatusOneCall(private val viewModel: MainViewModel) : a {
+class MainStatusOneCall(private val viewModel: MainViewModel) : BindingAction {
   override fun call() {
     // Each call writes 1 to selectedTab, replacing the current tab.
     viewModel.selectedTab.value=1

@@ -10,7 +10,7 @@ import com.taltelin.mfzjzp.ui.fragment.Fragment3
 import com.taltelin.mfzjzp.ui.home.HomeFragment
 import com.taltelin.mfzjzp.ui.mine.MineFragment
 import com.hhjz.adlib.HHADSDK
-import com.hhjz.adlib.R
+import com.taltelin.mfzjzp.R
 
 class MainTabObserver(val activity: MainActivity) : Observer<Int> {
 
@@ -21,19 +21,19 @@ val frags: Fragment? = when(t){
   0->
         activity.homeFragment
           ?: HomeFragment().apply {
-            activity.homeFragment = this
+            this@MainTabObserver.activity.homeFragment = this
           }
   1->  activity.fragment2
           ?: Fragment2().apply {
-            activity.fragment2 = this
+            this@MainTabObserver.activity.fragment2 = this
           }
   2->  activity.fragment3
           ?: Fragment3().apply {
-            activity.fragment3 = this
+            this@MainTabObserver.activity.fragment3 = this
           }
   3->  activity.mineFragment
           ?: MineFragment().apply {
-            activity.mineFragment = this
+            this@MainTabObserver.activity.mineFragment = this
           }
   else->  null
 }
@@ -42,7 +42,7 @@ if(frags!=null){
   // Re-selecting the current fragment skips the transaction. Allowing state loss lets a switch run
   // after state is saved.
   if (activity.currentFragment != null && activity.currentFragment != frags) {
-    val fragmentTransaction = activity.mFragmentManager!!.beginTransaction()
+    val fragmentTransaction = activity.mainFragmentManager.beginTransaction()
     if (frags.isAdded) {
       fragmentTransaction.hide(activity.currentFragment!!).show(frags).commitAllowingStateLoss();
     } else {
@@ -51,13 +51,13 @@ if(frags!=null){
     activity.currentFragment = frags;
   } else if (activity.currentFragment == null){
     // Plain commit() throws if the activity state has already been saved.
-    val fragmentTransaction = activity.mFragmentManager!!.beginTransaction()
+    val fragmentTransaction = activity.mainFragmentManager.beginTransaction()
     fragmentTransaction.add(R.id.frameLayout, frags, frags.javaClass.simpleName).commit();
     activity.currentFragment = frags;
   }
 
   // No interstitial for the first tab shown after launch.
-  if (!activity.firstLaunch) {
+  if (!activity.isFirstShow) {
     val tracker = AdClickTracker.getInstance()
     // Tab 0 gives "cp4", tab 3 gives "cp7".
     val cp_2 = "cp"+(t + 4)
@@ -68,7 +68,7 @@ if(frags!=null){
       HHADSDK.loadInner(activity, cp_2, "首页点击TAB切换展示插屏", AdLoadCallback(tracker, null))
     }
   }
-  activity.firstLaunch=false
+  activity.isFirstShow=false
 }
   }
 }

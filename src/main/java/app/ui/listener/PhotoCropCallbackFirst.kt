@@ -1,16 +1,16 @@
 package app.ui.listener
 
 import com.taltelin.mfzjzp.ui.PhotoCropActivity
-import l.d0.a.a.d_2.a
+import common.dialog.ConfirmDialog
 
-class PhotoCropCallbackFirst(private val activity: PhotoCropActivity) : a {
+class PhotoCropCallbackFirst(private val activity: PhotoCropActivity) : ConfirmDialog.Callback {
   /**
-   * a closes the crop activity; b leaves it open and does nothing.
+   * onConfirm closes the crop activity; onCancel leaves it open and does nothing.
    */
-  override fun a() {
+  override fun onConfirm() {
     activity.finish()
   }
 
-  override fun b() {
+  override fun onCancel() {
   }
 }

@@ -1,16 +1,16 @@
 package app.ui.listener
 
 import com.taltelin.mfzjzp.ui.PhotoEditActivity
-import l.d0.a.a.d_2.a
+import common.dialog.ConfirmDialog
 
-class PhotoEditCallback(private val activity: PhotoEditActivity) : a {
+class PhotoEditCallback(private val activity: PhotoEditActivity) : ConfirmDialog.Callback {
   /**
-   * a closes the edit activity; b leaves it open and does nothing.
+   * onConfirm closes the edit activity; onCancel leaves it open and does nothing.
    */
-  override fun a() {
+  override fun onConfirm() {
     activity.finish()
   }
 
-  override fun b() {
+  override fun onCancel() {
   }
 }

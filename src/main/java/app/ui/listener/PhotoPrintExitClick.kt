@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import com.taltelin.mfzjzp.ui.PhotoPrintActivity
-import tools.dialog.ConfirmDialog
+import common.dialog.ConfirmDialog
 
 /**
  * 退出按钮点击监听器

@@ -17,7 +17,7 @@ import tools.image.BitmapUtils
 
 class PrintSaveClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        AdClickTracker.getInstance().showInterstitial(v.context, 11, "打印排版保存插屏", null)
+        AdClickTracker.getInstance().showInterstitialAd(v.context, 11, "打印排版保存插屏", null)
         val binding = activity.binding
         // Height starts from the container padding and grows by one row for each cached key in the
         // first column.

@@ -6,9 +6,9 @@ import com.taltelin.mfzjzp.ui.PhotoPrintActivity
 class PrintTabClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Selects only the left tab and switches the grid to mode 0.
-        activity.binding.tabLeft.isSelected = true
-        activity.binding.tabMiddle.isSelected = false
-        activity.binding.tabRight.isSelected = false
+        activity.binding.tabFirst.isSelected = true
+        activity.binding.tabSecond.isSelected = false
+        activity.binding.tabThird.isSelected = false
         activity.setGridMode(0)
     }
 }

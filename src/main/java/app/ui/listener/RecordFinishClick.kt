@@ -2,7 +2,9 @@ package app.ui.listener
 
 import android.view.View
 import com.taltelin.mfzjzp.ui.RecordActivity
-import util.coroutine.CoroutineHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * 启动后台协程并关闭页面
@@ -12,14 +14,7 @@ class RecordFinishClick(private val activity: RecordActivity) : View.OnClickList
     override fun onClick(view: View) {
         // Launches the record insert and then closes the page at once, without waiting for the
         // insert to finish.
-        CoroutineHelper.launch(
-            CoroutineHelper.createScope(c.a.m0_2.b_3),
-            null,
-            null,
-            RecordInsertCoroutine(activity, null),
-            3,
-            null
-        )
+        CoroutineScope(Dispatchers.IO).launch(block = RecordInsertCoroutine(activity))
         activity.finish()
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.listener
 
 import com.taltelin.mfzjzp.ui.RecordViewModel
-import l.z.a.c.b.a
+import mvvm.binding.command.BindingAction
 
-class RecordStatusFiveCall(private val viewModel: RecordViewModel) : a {
+class RecordStatusFiveCall(private val viewModel: RecordViewModel) : BindingAction {
   /**
    * Each call replaces the view model's counter with 5.
    */

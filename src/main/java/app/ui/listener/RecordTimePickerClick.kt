@@ -10,7 +10,7 @@ class RecordTimePickerClick(private val activity: RecordActivity) : View.OnClick
         // Both listeners are attached before show(), so they are present when the dialog starts.
         val dialog = TimePickerDialog(view.context).apply {
             this.setupListener = TimePickerSetup(this)
-            this.pickedListener = DatePickedCallback(activity)
+            this.pickedListener = DatePickedCallback(this@RecordTimePickerClick.activity)
         }
         dialog.show(activity.supportFragmentManager, "TimePickerDialog")
     }

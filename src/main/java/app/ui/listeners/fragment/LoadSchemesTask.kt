@@ -38,8 +38,8 @@ class LoadSchemesTask(private val fragment: Fragment3) : Runnable {
             while (tmp < diffEnd) {
                 // Keys are the scheme's toString(), so entries that produce the same string
                 // overwrite each other.
-                schemeMap[fragment.getSchemeCalendar(tmp, "0").toString()] =
-                    fragment.getSchemeCalendar(tmp, "0")
+                schemeMap[fragment.createSchemeCalendar(tmp, "0").toString()] =
+                    fragment.createSchemeCalendar(tmp, "0")
                 val calendarAverage = GregorianCalendar()
                 calendarAverage.timeInMillis = tmp
                 calendarAverage.add(Calendar.DATE, 1)
@@ -47,28 +47,28 @@ class LoadSchemesTask(private val fragment: Fragment3) : Runnable {
             }
             // Saved records replace the default marks for their dates. Levels outside 1..8 keep
             // the "0" mark, and a later record for the same key wins.
-            val allList = fragment.timeLevelDao.getAll()
+            val allList = fragment.timeLevelDao?.getAll()
             // A null list posts nothing at all. An empty list still posts the default marks.
             if (allList != null) {
                 if (allList.isNotEmpty()) {
                     for (t in allList) {
                         when (t.level) {
-                            1 -> schemeMap[fragment.getSchemeCalendar(t.time, "1").toString()] =
-                                fragment.getSchemeCalendar(t.time, "1")
-                            2 -> schemeMap[fragment.getSchemeCalendar(t.time, "2").toString()] =
-                                fragment.getSchemeCalendar(t.time, "2")
-                            3 -> schemeMap[fragment.getSchemeCalendar(t.time, "3").toString()] =
-                                fragment.getSchemeCalendar(t.time, "3")
-                            4 -> schemeMap[fragment.getSchemeCalendar(t.time, "4").toString()] =
-                                fragment.getSchemeCalendar(t.time, "4")
-                            5 -> schemeMap[fragment.getSchemeCalendar(t.time, "5").toString()] =
-                                fragment.getSchemeCalendar(t.time, "5")
-                            6 -> schemeMap[fragment.getSchemeCalendar(t.time, "6").toString()] =
-                                fragment.getSchemeCalendar(t.time, "6")
-                            7 -> schemeMap[fragment.getSchemeCalendar(t.time, "7").toString()] =
-                                fragment.getSchemeCalendar(t.time, "7")
-                            8 -> schemeMap[fragment.getSchemeCalendar(t.time, "8").toString()] =
-                                fragment.getSchemeCalendar(t.time, "8")
+                            1 -> schemeMap[fragment.createSchemeCalendar(t.time, "1").toString()] =
+                                fragment.createSchemeCalendar(t.time, "1")
+                            2 -> schemeMap[fragment.createSchemeCalendar(t.time, "2").toString()] =
+                                fragment.createSchemeCalendar(t.time, "2")
+                            3 -> schemeMap[fragment.createSchemeCalendar(t.time, "3").toString()] =
+                                fragment.createSchemeCalendar(t.time, "3")
+                            4 -> schemeMap[fragment.createSchemeCalendar(t.time, "4").toString()] =
+                                fragment.createSchemeCalendar(t.time, "4")
+                            5 -> schemeMap[fragment.createSchemeCalendar(t.time, "5").toString()] =
+                                fragment.createSchemeCalendar(t.time, "5")
+                            6 -> schemeMap[fragment.createSchemeCalendar(t.time, "6").toString()] =
+                                fragment.createSchemeCalendar(t.time, "6")
+                            7 -> schemeMap[fragment.createSchemeCalendar(t.time, "7").toString()] =
+                                fragment.createSchemeCalendar(t.time, "7")
+                            8 -> schemeMap[fragment.createSchemeCalendar(t.time, "8").toString()] =
+                                fragment.createSchemeCalendar(t.time, "8")
                             else -> {}
                         }
                     }

@@ -1,17 +1,17 @@
 package app.ui.listeners.fragment
 
 import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
-import l.d0.a.e.i.a.s0.l_2
+import lib.tools.common.widgets.select.core.listener.OnResultListener
 
 /**
  * 选图结果回调，只取第一张图片
  */
-class PhotoResultCallback(private val callback: (LocalMedia) -> Unit) : l_2<LocalMedia> {
+class PhotoResultCallback(private val callback: (LocalMedia) -> Unit) : OnResultListener<LocalMedia> {
     /**
      * Null or empty results are ignored; only the first item is passed on and any others are
      * dropped.
      */
-    override fun a(result: ArrayList<LocalMedia>?) {
+    override fun onResult(result: ArrayList<LocalMedia>?) {
         if (result == null || result.isEmpty()) {
             return
         }

@@ -1,6 +1,7 @@
 package app.ui.listeners.fragment
 
 import android.view.View
+import com.bumptech.glide.Glide
 import com.taltelin.mfzjzp.bean.PhotoItem
 import com.taltelin.mfzjzp.ui.fragment.Fragment2
 
@@ -18,10 +19,10 @@ class PreviewShowClick(private val fragment: Fragment2, private val item: PhotoI
         val binding = fragment.mViewDataBinding
         val llPreview = binding.llPreview
         llPreview.visibility = View.VISIBLE
-        l.f.a.b.f(fragment.requireActivity())
-            .l(filePath)
-            .b()
-            .z(binding.imageRight)
+        Glide.with(fragment.requireActivity())
+            .load(filePath)
+            .centerCrop()
+            .into(binding.imageRight)
         binding.imageLeft.setOnClickListener(PreviewHideClick(fragment))
     }
 }

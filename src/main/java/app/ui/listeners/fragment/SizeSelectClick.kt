@@ -12,7 +12,7 @@ import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
 import java.util.Objects
 import l.d0.a.e.i.a.n0.h_2
-import tools.picker.ImagePickerHelper
+import com.permission.dialog.helper.ImagePickerHelper
 import util.click.ClickUtils
 
 /**
@@ -25,11 +25,11 @@ class SizeSelectClick(private val fragment: FragmentSize, private val item: Phot
         // fragment has detached by then.
         val activity = fragment.requireActivity()
         // Everything below runs only inside onGranted, so a denied permission opens no picker.
-        ImagePickerHelper.checkPermission(activity, 300, onGranted = {
+        ImagePickerHelper.request(activity, 300, onGranted = {
             // 选中图片后跳转到编辑页
             val onPicked: (LocalMedia) -> Unit = { media ->
                 val intent = Intent(fragment.requireActivity(), PhotoEditActivity::class.java)
-                intent.putExtra("photoPath", media.b())
+                intent.putExtra("photoPath", media.resultPath())
                 intent.putExtra("photoSizeItem", item)
                 fragment.startActivity(intent)
             }

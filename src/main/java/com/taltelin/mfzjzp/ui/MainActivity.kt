@@ -224,6 +224,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         var ed = ygtyhSP.edit()
         ed.putBoolean("agree", true)
         ed.commit()
+        AppStartPrivacyBuilder(this).setAgreeListener(this).show()
 
     }
 
@@ -244,6 +245,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         if (eB_ClickEvent.clickEvent && eB_ClickEvent.clickFromAdd) {
             handleAdClick()
         }
+    }
+
+    /**
+     * An ad reported a click: the tracker counts it.
+     */
+    fun handleAdClick() {
+        AdClickTracker.getInstance().clickCount++
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import app.ui.listener.MainStatusThreeCall
 import app.ui.listener.MainStatusTwoCall
 import app.ui.listener.MainStatusZeroCall
 
-import com.mvvm.base.binding.command.ViewCommand
+import app.mvvm.base.binding.command.BindingCommand
 import com.svkj.basemvvm.base.BaseViewModel
 
 class MainViewModel(application: Application) : BaseViewModel(application) {
@@ -21,9 +21,9 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      */
     val selectedTab = MutableLiveData(0)
 
-    val tabZeroClick = ViewCommand<Any>(MainStatusZeroCall(this))
-    val tabOneClick = ViewCommand<Any>(MainStatusOneCall(this))
-    val tabTwoClick = ViewCommand<Any>(MainStatusTwoCall(this))
-    val tabThreeClick = ViewCommand<Any>(MainStatusThreeCall(this))
+    val tabZeroClick = BindingCommand<Any>(MainStatusZeroCall(this))
+    val tabOneClick = BindingCommand<Any>(MainStatusOneCall(this))
+    val tabTwoClick = BindingCommand<Any>(MainStatusTwoCall(this))
+    val tabThreeClick = BindingCommand<Any>(MainStatusThreeCall(this))
 
 }

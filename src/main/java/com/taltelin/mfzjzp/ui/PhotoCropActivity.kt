@@ -57,7 +57,7 @@ class PhotoCropActivity : MvvmActivity<ActivityPhotoCropBinding, BaseViewModel>(
         leftImg?.setOnClickListener(CropExitClickListener(this))
         binding.rvCropType.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         val cropTypeAdapter = CropTypeAdapter()
-        cropTypeAdapter.p(sizeItems)
+        cropTypeAdapter.setList(sizeItems)
         binding.rvCropType.adapter = cropTypeAdapter
         binding.cropView.setOnTouchListener(null)
         // Posting defers the task until after cropView is laid out. Before layout its width and

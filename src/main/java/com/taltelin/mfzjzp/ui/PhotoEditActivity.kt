@@ -19,12 +19,12 @@ import com.google.mlkit.vision.segmentation.Segmentation
 import com.google.mlkit.vision.segmentation.selfie.SelfieSegmenterOptions
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmActivity
-import app.common.ui.dialog.ConfirmDialog
-import app.common.ui.util.DisplayUtil
-import app.mvvm.base.image.JpegImageUtils
-import app.photo.main.PathUtils
+import common.dialog.ConfirmDialog
+import common.util.DensityUtils
+import tools.image.BitmapUtils
+import app.StoragePaths
 import app.ad.stats.AdClickTracker
-import app.photo.main.helper.MediaUtils
+import app.ad.stats.GalleryUtils
 import app.ad.stats.PhotoListCache
 import app.photo.main.helper.SegmentFailureListener
 import app.photo.main.helper.SegmentSuccessListener
@@ -33,15 +33,13 @@ import app.ui.listener.ColorTypeClickListener
 import app.ui.listener.EditExitClickListener
 import app.ui.listener.EditRewardClickListener
 import app.ui.listener.PhotoEditBitmapCallback
-import app.support.core.util.MapUtils
+import lib.engine.api.util.MapUtils
 import java.io.File
-import l.f.a.b
-import l.f.a.n.a
-import l.f.a.n.r.r_2
-import l.f.a.r.f_2
-import l.f.a.r.g_2
-import l.f.a.r.l.h_2
-import l.f.a.t.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * 照片编辑页面
@@ -110,7 +108,7 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
         val colorTypeAdapter = ColorTypeAdapter()
         // Six entries, one for each entry of bgResIds. The ring at position i and bgResIds[i] are
         // tied together through selectedIndex.
-        colorTypeAdapter.p(
+        colorTypeAdapter.setList(
             listOf(
                 ColorItem(2131231144),
                 ColorItem(2131231145),
@@ -124,7 +122,7 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
 
         binding.rvColor.addItemDecoration(
             SpaceItemDecoration(
-                DisplayUtil.dp2px(
+                DensityUtils.dp2px(
                     24
                 )
             )
@@ -132,13 +130,13 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
 
         // 加载照片
         // 加载图片去除背景
-        val request = b.f(this@PhotoEditActivity).g().B(photoPath).A(
-            object : g_2<Bitmap> {
-                override fun i(
+        val request = Glide.with(this@PhotoEditActivity).asBitmap().load(photoPath).listener(
+            object : RequestListener<Bitmap> {
+                override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
-                    target: h_2<Bitmap>?,
-                    dataSource: a?,
+                    target: Target<Bitmap>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A null bitmap skips segmentation entirely.
@@ -182,18 +180,17 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
                     return true
                 }
 
-                override fun g(
-                    e: r_2?,
+                override fun onLoadFailed(
+                    e: GlideException?,
                     model: Any?,
-                    target: h_2<Bitmap>?,
+                    target: Target<Bitmap>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false
                 }
             }
         )
-        val futureTarget = f_2<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE)
-        request.y(futureTarget, futureTarget, request, d_2.b)
+        request.submit()
 
         // Shows bgResIds[0] at once, so the view has a color before the cut-out arrives.
         updateBackground()
@@ -210,11 +207,11 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
             .showInterstitialAd(this@PhotoEditActivity, 8, "编辑照片插屏", null)
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 1
     }
 
-    override fun initViewModel(): BaseViewModel {
+    override fun createViewModel(): BaseViewModel {
         return provideViewModel(BaseViewModel::class.java)
     }
 
@@ -238,11 +235,11 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
         bitmap?.let {
             // The millisecond timestamp gives each save its own file name.
             val fileName = "daka_" + System.currentTimeMillis() + ".jpg"
-            val imgPath = PathUtils.getSavePath(fileName)
-            JpegImageUtils.saveBitmap(imgPath, it)
+            val imgPath = StoragePaths.getSavePath(fileName)
+            BitmapUtils.saveBitmap(imgPath, it)
             // Runs after the file is written, so both the gallery and PhotoListCache see a
             // complete file.
-            MediaUtils.notifyGallery(
+            GalleryUtils.scanFile(
                 this@PhotoEditActivity,
                 File(imgPath)
             )
@@ -281,7 +278,7 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
         2131492915
     ) {
         @SuppressLint("NonConstantResourceId")
-        override fun d(baseViewHolder: BaseViewHolder, colorItem: ColorItem?) {
+        override fun convert(baseViewHolder: BaseViewHolder, colorItem: ColorItem?) {
             val item = colorItem!!
             // Only the row whose position equals selectedIndex shows the ring. Rows must be
             // rebound for the ring to move after selectedIndex changes.

@@ -16,7 +16,7 @@ import app.ui.listener.PrintImageLoadListener
 import app.ui.listener.PrintLayoutClickListener
 import app.ui.listener.PrintSaveClickListener
 import app.ui.listener.PrintTabClickListener
-import l.f.a.b
+import com.bumptech.glide.Glide
 
 /**
  * 照片打印排版页面
@@ -63,11 +63,11 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
     override fun loadAd() {
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 4
     }
 
-    override fun initViewModel(): PhotoPrintViewModel {
+    override fun createViewModel(): PhotoPrintViewModel {
         return provideViewModel(PhotoPrintViewModel::class.java)
     }
 
@@ -105,14 +105,14 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
         )
         binding.rvPhoto.adapter = PrintPhotoAdapter(photoWidth, photoHeight)
             .apply {
-                p(photoList)
+                setList(photoList)
             }
     }
 
     inner class PrintPhotoAdapter(
         val width: Int, val height: Int
-    ) : BaseQuickAdapter<String, BaseViewHolder>(2131492919) {
-        override fun d(baseViewHolder: BaseViewHolder, imgPath: String?) {
+    ) : BaseQuickAdapter<String?, BaseViewHolder>(2131492919) {
+        override fun convert(baseViewHolder: BaseViewHolder, imgPath: String?) {
             val img = imgPath!!
 
             val iv = baseViewHolder.getView<ImageView>(R.id.iv_pic)
@@ -122,11 +122,11 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
             layoutParams.dimensionRatio = "H, $width:$height"
             iv.layoutParams = layoutParams
 
-            b.e(iv.context).g().B(img).A(
+            Glide.with(iv.context).asBitmap().load(img).listener(
                 PrintImageLoadListener(
                     this@PhotoPrintActivity, baseViewHolder
                 )
-            ).z(iv)
+            ).into(iv)
         }
     }
 

@@ -52,14 +52,14 @@ class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
 
     override fun loadAd() {
         AdClickTracker.getInstance()
-            .showFeedAd(this@RecordActivity, binding.flAd, 6, "添加云印信息流", null)
+            .loadFeedAd(this@RecordActivity, binding.flAd, 6, "添加云印信息流", null)
     }
 
-    override fun getBindingVariable(): Int {
+    override fun getVariableId(): Int {
         return 5
     }
 
-    override fun initViewModel(): RecordViewModel {
+    override fun createViewModel(): RecordViewModel {
         return provideViewModel(RecordViewModel::class.java)
     }
 

@@ -14,8 +14,8 @@ import com.taltelin.mfzjzp.databinding.Fragment2Binding
 import com.svkj.basemvvm.base.BaseViewModel
 import com.svkj.basemvvm.base.MvvmFragment
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
+import com.bumptech.glide.Glide
 import java.io.File
-import l.f.a.b
 
 /**
  * 证件照片单页
@@ -24,7 +24,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
     var photoAdapter: PhotoAdapter? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment2
+        return R.layout.fragment_2
     }
 
     override fun initView(view: View?) {
@@ -80,7 +80,7 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
         },
         onBindItem = { holder, item, _ ->
             val imageView = holder.getView<ImageView>(R.id.iv_photo)
-            b.e(imageView.context).l(item.path).b().z(imageView)
+            Glide.with(imageView.context).load(item.path).centerCrop().into(imageView)
             imageView.setOnClickListener(PreviewShowClick(this@Fragment2, item))
         },
     )

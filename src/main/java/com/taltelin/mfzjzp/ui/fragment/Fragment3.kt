@@ -29,7 +29,7 @@ import l.m.a.b
 class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.h_2, CalendarView.e_2 {
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment3
+        return R.layout.fragment_3
     }
 
     override fun initData() {

@@ -55,7 +55,7 @@ class FragmentSize : Fragment() {
             holder.getView<TextView>(R.id.tv_title).text = item.title
             holder.getView<TextView>(R.id.tv_size).text =
                 "${item.wMM}mm×${item.hMM}mm  |  ${item.wPx}×${item.hPx}px"
-            holder.getView<View>(com.kwad.sdk.R.id.root)
+            holder.getView<View>(R.id.root)
                 .setOnClickListener(SizeSelectClick(this@FragmentSize, item))
         },
     )

@@ -1,0 +1,11 @@
+package com.taltelin.mfzjzp.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class FragmentHomeBindingImpl extends FragmentHomeBinding {
+  public FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root);
+  }
+}

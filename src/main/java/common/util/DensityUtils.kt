@@ -1,0 +1,7 @@
+package common.util
+
+import android.content.res.Resources
+
+object DensityUtils {
+    fun dp2px(dp: Int): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
