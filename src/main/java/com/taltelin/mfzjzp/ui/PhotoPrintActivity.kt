@@ -79,6 +79,8 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
     @SuppressLint("SetTextI18n")
     fun setGridMode(mode: Int) {
         val photoList = mutableListOf<String>()
+        // the cells of the layout shown before stay out of the sheet
+        bitmapCache.clear()
         columnCount = when (mode) {
             0 -> {
                 2

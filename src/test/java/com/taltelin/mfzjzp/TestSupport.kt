@@ -1,0 +1,48 @@
+package com.taltelin.mfzjzp
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+
+/** Runs the main looper until cond holds, while the app's other threads work. */
+fun idleUntil(timeoutMs: Long = 10_000, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (cond()) return
+        assertTrue("timed out", System.currentTimeMillis() < end)
+        Thread.sleep(20)
+    }
+}
+
+fun grantStorage() {
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    )
+}
+
+/** A PNG of a dark figure (a centred rectangle) on a plain light ground. */
+fun figurePicture(width: Int, height: Int): String {
+    val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+    val canvas = Canvas(bitmap)
+    canvas.drawColor(Color.rgb(235, 235, 235))
+    canvas.drawRect(width / 4f, height / 4f, width * 3 / 4f, height.toFloat(), Paint().apply { color = Color.rgb(40, 30, 30) })
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, "figure_${width}x$height.png")
+    file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    return file.path
+}
+
+fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedActivity
+
+/** The ad codes asked for, in order. */
+fun adRequests(): List<String> = ShadowLog.getLogsForTag("HHADSDK").map { it.msg.substringBefore(' ') }
