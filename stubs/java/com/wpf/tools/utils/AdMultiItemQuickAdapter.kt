@@ -20,8 +20,15 @@ open class AdMultiItemQuickAdapter<T, VH : BaseViewHolder>(
 
     override fun getDefItemCount(): Int = super.getDefItemCount() + if (hasAd()) 1 else 0
 
-    override fun getDefItemViewType(position: Int): Int =
-        if (hasAd() && position == adPosition) AD_VIEW else super.getDefItemViewType(position)
+    /** Rows after the ad row take the type of the row before them. */
+    override fun getItemViewType(position: Int): Int {
+        val row = position - headerLayoutCount
+        return when {
+            !hasAd() || hasEmptyView() || row < adPosition -> super.getItemViewType(position)
+            row == adPosition -> AD_VIEW
+            else -> super.getItemViewType(position - 1)
+        }
+    }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
         if (viewType != AD_VIEW) {
