@@ -77,7 +77,9 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
     private fun showMonth() {
         removeAllViews()
         val first = GregorianCalendar(year, month - 1, 1)
-        repeat(first.get(Calendar.DAY_OF_WEEK) - 1) { addView(TextView(context)) }
+        repeat(first.get(Calendar.DAY_OF_WEEK) - 1) {
+            addView(TextView(context), LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f)).apply { width = 0 })
+        }
         for (dayOfMonth in 1..first.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             val day = day(dayOfMonth)
             addView(TextView(context).apply {
@@ -86,7 +88,8 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
                 isSelected = dayOfMonth == selectedDay
                 setBackgroundColor(if (isSelected) 0xFF2F7CF6.toInt() else 0)
                 setTextColor(if (isSelected) 0xFFFFFFFF.toInt() else 0xFF222222.toInt())
-                layoutParams = LayoutParams(spec(UNDEFINED, 1f), spec(UNDEFINED, 1f)).apply { width = 0 }
+                layoutParams = LayoutParams(spec(UNDEFINED), spec(UNDEFINED, 1f)).apply { width = 0 }
+                setPadding(0, 12, 0, 12)
                 setOnClickListener {
                     selectedDay = dayOfMonth
                     showMonth()
