@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,6 +42,9 @@ class StartTest {
 
     private fun main(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().also { controllers.add(it) }.get().also { idleUntil { true } }
+
+    @Before
+    fun leaveOtherScreens() = clearEventBus()
 
     /** Each MainActivity leaves EventBus when it is destroyed. */
     @After

@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,3 +47,10 @@ fun nextStarted(activity: Activity): Intent? = shadowOf(activity).nextStartedAct
 
 /** The ad codes asked for, in order. */
 fun adRequests(): List<String> = ShadowLog.getLogsForTag("HHADSDK").map { it.msg.substringBefore(' ') }
+
+/** Main screens that other tests left undestroyed stay on EventBus: take them off. */
+fun clearEventBus() {
+    val bus = EventBus.getDefault()
+    val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
+    (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+}
