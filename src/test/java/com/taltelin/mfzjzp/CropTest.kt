@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.stats.PhotoListCache
 import com.taltelin.mfzjzp.ui.PhotoCropActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,11 +49,7 @@ class CropTest {
 
     @Test
     fun theBackArrowAsksFirstAndNoPhotoClosesThePage() {
-        val activity = crop(figurePicture(100, 160))
-        activity.findViewById<View>(R.id.iv_left).performClick()
-        assertFalse(activity.isFinishing)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        assertTrue(activity.isFinishing)
+        assertBackAsksFirst(crop(figurePicture(100, 160)))
         assertTrue(crop(null).isFinishing)
     }
 }

@@ -85,12 +85,7 @@ class EditTest {
 
     @Test
     fun theBackArrowAsksBeforeLeavingAndNoPhotoClosesThePage() {
-        val activity = edit()
-        activity.findViewById<View>(R.id.iv_left).performClick()
-        assertEquals("确定退出吗？", dialogText(R.id.tvTitle).text)
-        assertTrue(!activity.isFinishing)
-        dialogText(R.id.btnConfirm).performClick()
-        assertTrue(activity.isFinishing)
+        assertBackAsksFirst(edit())
         assertTrue(edit(null).isFinishing)
     }
 }

@@ -10,7 +10,6 @@ import app.ad.stats.PhotoListCache
 import com.taltelin.mfzjzp.ui.PhotoPrintActivity
 import common.util.DensityUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,11 +62,7 @@ class PrintTest {
 
     @Test
     fun theBackArrowAsksFirstAndNoPhotoClosesThePage() {
-        val activity = print(figurePicture(30, 40))
-        activity.findViewById<View>(R.id.iv_left).performClick()
-        assertFalse(activity.isFinishing)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
-        assertTrue(activity.isFinishing)
+        assertBackAsksFirst(print(figurePicture(30, 40)))
         assertTrue(print(null).isFinishing)
     }
 }

@@ -8,8 +8,13 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
@@ -53,4 +58,13 @@ fun clearEventBus() {
     val bus = EventBus.getDefault()
     val subscribers = EventBus::class.java.getDeclaredField("typesBySubscriber").apply { isAccessible = true }
     (subscribers.get(bus) as Map<*, *>).keys.toList().forEach { bus.unregister(it) }
+}
+
+/** The back arrow asks first, and the page closes only on confirm. */
+fun assertBackAsksFirst(activity: Activity) {
+    activity.findViewById<View>(R.id.iv_left).performClick()
+    assertEquals("确定退出吗？", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvTitle).text)
+    assertFalse(activity.isFinishing)
+    ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+    assertTrue(activity.isFinishing)
 }
