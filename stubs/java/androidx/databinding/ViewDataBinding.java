@@ -8,7 +8,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 public abstract class ViewDataBinding {
   private final View mRoot;
-  protected LifecycleOwner mLifecycleOwner;
 
   protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
     mRoot = root;
@@ -22,7 +21,7 @@ public abstract class ViewDataBinding {
     return false;
   }
 
+  /** The stand-in's bindings observe no LiveData, so there is nothing to tie to the owner. */
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
-    mLifecycleOwner = lifecycleOwner;
   }
 }
