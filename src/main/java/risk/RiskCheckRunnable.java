@@ -20,10 +20,11 @@ public final class RiskCheckRunnable implements Runnable {
 		
 		// Incremented on this runnable's thread before the report task is submitted.
 		scheduler.count++;
-		MapUtils.execute(new RiskReportTask(scheduler));
 		
-		// Blocks this thread until something notifies the lock
+		// Blocks this thread until the report task notifies the lock; the task is handed on while
+		// the lock is held, so its notify can only come once this thread waits.
 		synchronized (scheduler.lock) {
+			MapUtils.execute(new RiskReportTask(scheduler));
 			try {
 				// Waits without a timeout. An interrupt also ends the wait, and run then returns
 				// normally.

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import risk.RiskCheckRunnable
 import risk.RiskScheduler
+import java.util.concurrent.FutureTask
+import java.util.concurrent.TimeUnit
 import app.ui.dialog.ConfirmDialog as FilterDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -27,9 +30,12 @@ class PartsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @Test
-    fun theRiskCheckRunsAgainOnceEachReportReleasesIt() {
-        idleUntil { (RiskScheduler.instance?.count ?: 0) > 2 }
-        assertFalse(RiskScheduler.instance!!.future.isDone)
+    fun everyRiskCheckIsReleasedByItsReport() {
+        val runs = FutureTask {
+            repeat(300) { RiskScheduler().also { RiskCheckRunnable(it).run(); assertEquals(1, it.count) } }
+        }
+        Thread(runs).apply { isDaemon = true }.start()
+        runs.get(10, TimeUnit.SECONDS)
     }
 
     @Test
