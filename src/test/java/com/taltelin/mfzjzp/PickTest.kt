@@ -77,6 +77,26 @@ class PickTest {
     }
 
     @Test
+    fun moreSizesHandlesTheAnswerToItsOwnPermissionRequest() {
+        val activity = Robolectric.buildActivity(MoreSizeActivity::class.java).setup().get()
+        val list = activity.supportFragmentManager.fragments.first { it.arguments?.getInt("pos") == 0 }.view as RecyclerView
+        idleUntil { list.childCount > 0 }
+        val selectorStarted = { generateSequence { nextStarted(activity) }.any { it.component?.className == PictureSelectorSupporterActivity::class.java.name } }
+        val answer = { grant: Boolean ->
+            list.getChildAt(0).performClick()
+            if (grant) grantStorage()
+            val asked = shadowOf(activity).lastRequestedPermission
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(2) { if (grant) 0 else -1 })
+            assertFalse(ImagePickerHelper.holder!!.dialog.isShowing)
+        }
+        answer(false)
+        assertTrue(app.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("deniedSdcard", false))
+        assertFalse(selectorStarted())
+        answer(true)
+        assertTrue(selectorStarted())
+    }
+
+    @Test
     fun thePickedImageGoesToTheNextPageAndACancelOpensNothing() {
         grantStorage()
         val activity = main()

@@ -3,6 +3,7 @@ package com.permission.dialog.helper
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.pm.PackageManager
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -15,8 +16,8 @@ import com.taltelin.mfzjzp.databinding.ListitemPermissionBinding
 /**
  * Asks for the storage permissions before a photo is picked. When they are granted, onGranted runs
  * at once; else the call's onGranted and REQUEST_CODE are kept, a dialog explains each permission
- * asked, and Android is asked. MainActivity.onRequestPermissionsResult closes the dialog and runs
- * onGranted.
+ * asked, and Android is asked. The asking activity passes Android's answer to onRequestPermissionsResult,
+ * which closes the dialog and runs onGranted.
  */
 object ImagePickerHelper {
     class Holder(val dialog: Dialog)
@@ -54,5 +55,135 @@ object ImagePickerHelper {
         dialog.show()
         holder = Holder(dialog)
         ActivityCompat.requestPermissions(activity, PERMISSIONS.keys.toTypedArray(), code)
+    }
+
+    /**
+     * Only results for ImagePickerHelper.REQUEST_CODE are handled. The picker dialog is closed
+     * first, then the requested group is re-read with checkSelfPermission (grantResults is not
+     * consulted). If the group is granted, onGranted runs; otherwise a denied flag is stored in
+     * JUZHEN_KEYBOARD_DATA.
+     */
+    fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray,
+    ) {
+        // The context is taken from the picker dialog. With no holder or dialog it is null, so no
+        // permission is re-checked and no flag is written.
+        val context: Context? = ImagePickerHelper.holder?.dialog?.context
+        if (requestCode == ImagePickerHelper.REQUEST_CODE) {
+            val dissmiss: Boolean = ImagePickerHelper.holder?.dialog?.isShowing ?: false
+            if (dissmiss) {
+                ImagePickerHelper.holder?.dialog?.dismiss()
+            }
+
+            if (context != null) {
+                // Branches are tried in order and only the first match runs. The joint
+                // audio+camera branch must stay ahead of the single audio and camera branches, or
+                // a joint request would check only one of them.
+                if (permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.WRITE_EXTERNAL_STORAGE
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        // Flags are written with commit(), which is synchronous, so they are on
+                        // disk before this method returns.
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedSdcard", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.ACCESS_COARSE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.ACCESS_FINE_LOCATION
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("denied", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO) &&
+                    permissions.contains(Manifest.permission.CAMERA)
+                ) {
+                    val b = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.CAMERA
+                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (b) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        // On partial denial, each missing permission gets its own flag. If the
+                        // camera is granted but the microphone is not, only deniedAudio is
+                        // written.
+                        val ap =
+                            ContextCompat.checkSelfPermission(
+                                context, Manifest.permission.RECORD_AUDIO
+                            ) == PackageManager.PERMISSION_GRANTED
+                       ;
+                        val cp = ContextCompat.checkSelfPermission(
+                            context, Manifest.permission.CAMERA
+                        ) == PackageManager.PERMISSION_GRANTED
+
+                        if (!ap) {
+                            var jzkbSP =
+                                context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                            val edit2 = jzkbSP.edit()
+                            edit2.putBoolean("deniedAudio", true)
+                            edit2.commit()
+                        }
+
+                        if (cp != true) {
+                            var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                            val edit2 = jzkbSP.edit()
+                            edit2.putBoolean("deniedCamera", true)
+                            edit2.commit()
+                        }
+                    }
+
+                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
+                    val ap = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.RECORD_AUDIO
+                    ) == PackageManager.PERMISSION_GRANTED
+
+                    if (ap) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedAudio", true)
+                        edit2.commit()
+                    }
+
+                } else if (permissions.contains(Manifest.permission.CAMERA)) {
+                    val cp = ContextCompat.checkSelfPermission(
+                        context, Manifest.permission.CAMERA
+                    ) == PackageManager.PERMISSION_GRANTED
+                    if (cp) {
+                        ImagePickerHelper.onGranted?.invoke()
+                    } else {
+                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val edit2 = jzkbSP.edit()
+                        edit2.putBoolean("deniedCamera", true)
+                        edit2.commit()
+                    }
+                }
+
+            }
+        }
     }
 }

@@ -1,14 +1,11 @@
 package com.taltelin.mfzjzp.ui
 
-import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.Toast
 
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -80,135 +77,13 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
     lateinit var mainFragmentManager: FragmentManager
     var homeFragment: HomeFragment? = null
 
-    /**
-     * Only results for ImagePickerHelper.REQUEST_CODE are handled. The picker dialog is closed
-     * first, then the requested group is re-read with checkSelfPermission (grantResults is not
-     * consulted). If the group is granted, onGranted runs; otherwise a denied flag is stored in
-     * JUZHEN_KEYBOARD_DATA.
-     */
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<out String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The context is taken from the picker dialog. With no holder or dialog it is null, so no
-        // permission is re-checked and no flag is written.
-        val context: Context? = ImagePickerHelper.holder?.dialog?.context
-        if (requestCode == ImagePickerHelper.REQUEST_CODE) {
-            val dissmiss: Boolean = ImagePickerHelper.holder?.dialog?.isShowing ?: false
-            if (dissmiss) {
-                ImagePickerHelper.holder?.dialog?.dismiss()
-            }
-
-            if (context != null) {
-                // Branches are tried in order and only the first match runs. The joint
-                // audio+camera branch must stay ahead of the single audio and camera branches, or
-                // a joint request would check only one of them.
-                if (permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    val b = ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.READ_EXTERNAL_STORAGE
-                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ) == PackageManager.PERMISSION_GRANTED
-
-                    if (b) {
-                        ImagePickerHelper.onGranted?.invoke()
-                    } else {
-                        // Flags are written with commit(), which is synchronous, so they are on
-                        // disk before this method returns.
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedSdcard", true)
-                        edit2.commit()
-                    }
-
-                } else if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    val b = ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.ACCESS_COARSE_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.ACCESS_FINE_LOCATION
-                    ) == PackageManager.PERMISSION_GRANTED
-
-                    if (b) {
-                        ImagePickerHelper.onGranted?.invoke()
-                    } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("denied", true)
-                        edit2.commit()
-                    }
-
-                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO) &&
-                    permissions.contains(Manifest.permission.CAMERA)
-                ) {
-                    val b = ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.CAMERA
-                    ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.RECORD_AUDIO
-                    ) == PackageManager.PERMISSION_GRANTED
-
-                    if (b) {
-                        ImagePickerHelper.onGranted?.invoke()
-                    } else {
-                        // On partial denial, each missing permission gets its own flag. If the
-                        // camera is granted but the microphone is not, only deniedAudio is
-                        // written.
-                        val ap =
-                            ContextCompat.checkSelfPermission(
-                                context, Manifest.permission.RECORD_AUDIO
-                            ) == PackageManager.PERMISSION_GRANTED
-                       ;
-                        val cp = ContextCompat.checkSelfPermission(
-                            context, Manifest.permission.CAMERA
-                        ) == PackageManager.PERMISSION_GRANTED
-
-                        if (!ap) {
-                            var jzkbSP =
-                                context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                            val edit2 = jzkbSP.edit()
-                            edit2.putBoolean("deniedAudio", true)
-                            edit2.commit()
-                        }
-
-                        if (cp != true) {
-                            var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                            val edit2 = jzkbSP.edit()
-                            edit2.putBoolean("deniedCamera", true)
-                            edit2.commit()
-                        }
-                    }
-
-                } else if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
-                    val ap = ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.RECORD_AUDIO
-                    ) == PackageManager.PERMISSION_GRANTED
-
-                    if (ap) {
-                        ImagePickerHelper.onGranted?.invoke()
-                    } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedAudio", true)
-                        edit2.commit()
-                    }
-
-                } else if (permissions.contains(Manifest.permission.CAMERA)) {
-                    val cp = ContextCompat.checkSelfPermission(
-                        context, Manifest.permission.CAMERA
-                    ) == PackageManager.PERMISSION_GRANTED
-                    if (cp) {
-                        ImagePickerHelper.onGranted?.invoke()
-                    } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedCamera", true)
-                        edit2.commit()
-                    }
-                }
-
-            }
-        }
+        ImagePickerHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 
