@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.stats.PhotoListCache
 import com.taltelin.mfzjzp.ui.PhotoCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +44,17 @@ class CropTest {
         val jpeg = BitmapFactory.decodeFile(PhotoListCache.photoItems.last().path)
         assertEquals(listOf(413, 579), listOf(jpeg.width, jpeg.height))
         assertTrue(Color.red(jpeg.getPixel(206, 289)) < 80)
+
+        // closed with its close image, the page stays; a larger size then frames the photo alone
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivClose).performClick()
+        assertFalse(activity.isFinishing)
+        sizes.getChildAt(4).performClick()
+        idleUntil { true }
+        activity.findViewById<View>(R.id.btnSave).performClick()
+        val larger = BitmapFactory.decodeFile(PhotoListCache.photoItems.last().path)
+        assertEquals(listOf(650, 992), listOf(larger.width, larger.height))
+        // where the first frame's left line was: the photo's light ground
+        assertTrue(Color.red(larger.getPixel((650 - 413) / 2 - 2, 496)) > 200)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(activity.isFinishing)
     }

@@ -12,8 +12,9 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image view that draws cropRect as a frame over what lies beneath. The frame's line lies just
- * outside cropRect, so what is inside it stays as it is.
+ * A see-through frame over what lies beneath: it keeps the bitmap it is given, to cut
+ * croppedBitmap from, but draws only cropRect's frame. The frame's line lies just outside cropRect,
+ * so what is inside it stays as it is.
  */
 class CropView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
     var cropRect: RectF? = null
@@ -36,7 +37,6 @@ class CropView(context: Context, attrs: AttributeSet? = null) : AppCompatImageVi
         }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
         val rect = cropRect ?: return
         val half = framePaint.strokeWidth / 2
         canvas.drawRect(rect.left - half, rect.top - half, rect.right + half, rect.bottom + half, framePaint)
