@@ -21,7 +21,7 @@ public abstract class ViewDataBinding {
     return false;
   }
 
-  /** The stand-in's bindings observe no LiveData, so there is nothing to tie to the owner. */
+  /** A binding that shows LiveData observes it with this owner. */
   public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
   }
 }

@@ -43,7 +43,8 @@ class ConfirmDialog(
             setOnClickListener { close(false) }
         }
         findViewById<View>(R.id.ivClose).apply {
-            visibility = if (hasCloseImg) View.VISIBLE else View.GONE
+            // shown or hidden with its word
+            (parent as View).visibility = if (hasCloseImg) View.VISIBLE else View.GONE
             setOnClickListener { close(false) }
         }
     }

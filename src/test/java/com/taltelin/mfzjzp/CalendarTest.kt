@@ -42,6 +42,7 @@ class CalendarTest {
         assertEquals(String.format("%s-%02d", SimpleDateFormat("yyyy-MM").format(Date()), day), date.text)
         val levels = listOf(R.id.levelOne, R.id.levelTwo, R.id.levelThree, R.id.levelFour, R.id.levelFive, R.id.levelSix, R.id.levelSeven, R.id.levelEight)
         activity.findViewById<View>(levels[level - 1]).performClick()
+        assertEquals(levels.map { it == levels[level - 1] }, levels.map { activity.findViewById<View>(it).isSelected })
         activity.findViewById<View>(R.id.btnFinish).performClick()
         assertTrue(activity.isFinishing)
     }

@@ -92,6 +92,7 @@ class PickTest {
         answer(false)
         assertTrue(app.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE).getBoolean("deniedSdcard", false))
         assertFalse(selectorStarted())
+        Thread.sleep(500) // a pick within 500 ms of an earlier test's is taken as a repeated tap
         answer(true)
         assertTrue(selectorStarted())
     }

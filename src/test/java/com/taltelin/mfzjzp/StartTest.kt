@@ -2,6 +2,7 @@ package com.taltelin.mfzjzp
 
 import android.content.DialogInterface
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ad.stats.AdClickTracker
@@ -119,6 +120,7 @@ class StartTest {
         assertTrue(activity.currentFragment is Fragment2)
         click(activity, R.id.tabCalendar)
         assertTrue(activity.currentFragment is Fragment3)
+        assertEquals(listOf(false, false, true, false), listOf(R.id.tabHome, R.id.tabPhoto, R.id.tabCalendar, R.id.tabMine).map { activity.findViewById<View>(it).isSelected })
         assertEquals(listOf("cp5"), adRequests().filter { it.startsWith("cp") })
         Thread.sleep(600)
         click(activity, R.id.tabMine)

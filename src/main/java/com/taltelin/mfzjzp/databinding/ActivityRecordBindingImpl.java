@@ -3,6 +3,7 @@ package com.taltelin.mfzjzp.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.taltelin.mfzjzp.R;
 import com.taltelin.mfzjzp.ui.RecordViewModel;
@@ -11,6 +12,8 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
   public ActivityRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root);
   }
+
+  private RecordViewModel recordViewModel;
 
   /**
    * Setting recordViewModel (BR id 5) binds each view's click to its command.
@@ -21,6 +24,7 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
       return false;
     }
     RecordViewModel viewModel = (RecordViewModel) variable;
+    recordViewModel = viewModel;
     getRoot().findViewById(R.id.levelOne).setOnClickListener(v -> viewModel.getItemOne().execute());
     getRoot().findViewById(R.id.levelTwo).setOnClickListener(v -> viewModel.getItemTwo().execute());
     getRoot().findViewById(R.id.levelThree).setOnClickListener(v -> viewModel.getItemThree().execute());
@@ -30,5 +34,18 @@ public class ActivityRecordBindingImpl extends ActivityRecordBinding {
     getRoot().findViewById(R.id.levelSeven).setOnClickListener(v -> viewModel.getItemSeven().execute());
     getRoot().findViewById(R.id.levelEight).setOnClickListener(v -> viewModel.getItemEight().execute());
     return true;
+  }
+
+  /**
+   * The level whose number is counter + 1 shows as selected, following counter while the owner lives.
+   */
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    int[] ids = {R.id.levelOne, R.id.levelTwo, R.id.levelThree, R.id.levelFour, R.id.levelFive, R.id.levelSix, R.id.levelSeven, R.id.levelEight};
+    recordViewModel.getCounter().observe(lifecycleOwner, value -> {
+      for (int i = 0; i < ids.length; i++) {
+        getRoot().findViewById(ids[i]).setSelected(value == i);
+      }
+    });
   }
 }
