@@ -60,6 +60,11 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
 
     override fun initData() {}
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        PhotoListCache.onChangedListener = null
+    }
+
     override fun getVariableId(): Int {
         return 1
     }

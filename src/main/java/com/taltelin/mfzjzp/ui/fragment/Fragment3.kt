@@ -62,6 +62,16 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.
         binding.btnNextMonth.setOnClickListener(NextMonthClick(this))
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        PhotoCallbackHolder.completionCallback = null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        executor.shutdown()
+    }
+
     override fun getVariableId(): Int {
         return 1
     }
