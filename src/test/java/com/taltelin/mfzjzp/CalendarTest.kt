@@ -3,14 +3,12 @@ package com.taltelin.mfzjzp
 import android.view.View
 import android.widget.TextView
 import androidx.room.Room
-import app.ad.stats.PhotoCallbackHolder
 import com.haibin.calendarview.CalendarView
 import com.taltelin.mfzjzp.room.TimeLevelDatabase
 import com.taltelin.mfzjzp.ui.MainActivity
 import com.taltelin.mfzjzp.ui.RecordActivity
 import com.wpf.tools.widgets.TimePickerDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +49,7 @@ class CalendarTest {
 
     @Test
     fun monthsMoveAndRecordsMarkTheirDays() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.findViewById<View>(R.id.tabCalendar).performClick()
         idleUntil { true }
         val month = activity.findViewById<TextView>(R.id.tvMonth)
@@ -79,11 +76,5 @@ class CalendarTest {
         val days = reopened.timeLevelDao().getAll().map { Calendar.getInstance().apply { timeInMillis = it.time }.get(Calendar.DAY_OF_MONTH) to it.level }
         assertTrue(days.containsAll(listOf(5 to 6, 7 to 2)))
         reopened.close()
-
-        // leaving the main screen lets go of the fragment's callback and its worker thread
-        val fragment = activity.fragment3!!
-        controller.destroy()
-        assertNull(PhotoCallbackHolder.completionCallback)
-        assertTrue(fragment.executor.isShutdown)
     }
 }

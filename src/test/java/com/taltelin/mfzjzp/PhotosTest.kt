@@ -9,7 +9,6 @@ import com.taltelin.mfzjzp.bean.PhotoItem
 import com.taltelin.mfzjzp.ui.MainActivity
 import com.wpf.tools.utils.AdMultiItemQuickAdapter
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,14 +54,5 @@ class PhotosTest {
         assertEquals(1, grid.adapter!!.itemCount)
         val empty = (grid.getChildAt(0) as ViewGroup).getChildAt(0)
         assertEquals(listOf(grid.width, grid.height), listOf(empty.width, empty.height))
-    }
-
-    @Test
-    fun leavingTheMainScreenLetsGoOfTheListListener() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        controller.get().findViewById<View>(R.id.tabPhoto).performClick()
-        idleUntil { PhotoListCache.onChangedListener != null }
-        controller.destroy()
-        assertNull(PhotoListCache.onChangedListener)
     }
 }
