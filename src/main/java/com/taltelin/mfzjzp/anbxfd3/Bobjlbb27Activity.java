@@ -3,13 +3,14 @@ package com.taltelin.mfzjzp.anbxfd3;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.taltelin.mfzjzp.R;
+
 public class Bobjlbb27Activity extends Activity  {
 
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Literal resource id, so it must be updated if resource ids change.
-      setContentView(2131493354);
+      setContentView(R.layout.activity_bobjlbb27);
    }
 
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltelin.mfzjzp.R
+import com.taltelin.mfzjzp.`R$drawable`
 import com.taltelin.mfzjzp.bean.ColorItem
 import com.taltelin.mfzjzp.bean.PhotoSizeItem
 import com.taltelin.mfzjzp.databinding.ActivityPhotoEditBinding
@@ -64,12 +65,12 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
 
     // 背景颜色资源
     val bgResIds = listOf(
-        2131099720,
-        2131099721,
-        2131099722,
-        2131099723,
-        2131099724,
-        2131099725
+        R.color.photo_bg_white,
+        R.color.photo_bg_blue,
+        R.color.photo_bg_red,
+        R.color.photo_bg_light_blue,
+        R.color.photo_bg_grey,
+        R.color.photo_bg_dark_blue
     )
 
     @SuppressLint("SetTextI18n")
@@ -110,12 +111,12 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
         // tied together through selectedIndex.
         colorTypeAdapter.setList(
             listOf(
-                ColorItem(2131231144),
-                ColorItem(2131231145),
-                ColorItem(2131231146),
-                ColorItem(2131231147),
-                ColorItem(2131231148),
-                ColorItem(2131231149)
+                ColorItem(`R$drawable`.bg_color_type_1),
+                ColorItem(`R$drawable`.bg_color_type_2),
+                ColorItem(`R$drawable`.bg_color_type_3),
+                ColorItem(`R$drawable`.bg_color_type_4),
+                ColorItem(`R$drawable`.bg_color_type_5),
+                ColorItem(`R$drawable`.bg_color_type_6)
             )
         )
         binding.rvColor.adapter = colorTypeAdapter
@@ -275,7 +276,7 @@ class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>(
     }
 
     inner class ColorTypeAdapter : BaseQuickAdapter<ColorItem?, BaseViewHolder>(
-        2131492915
+        R.layout.list_color_item
     ) {
         @SuppressLint("NonConstantResourceId")
         override fun convert(baseViewHolder: BaseViewHolder, colorItem: ColorItem?) {

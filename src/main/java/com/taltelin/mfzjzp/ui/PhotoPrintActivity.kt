@@ -113,7 +113,7 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
 
     inner class PrintPhotoAdapter(
         val width: Int, val height: Int
-    ) : BaseQuickAdapter<String?, BaseViewHolder>(2131492919) {
+    ) : BaseQuickAdapter<String?, BaseViewHolder>(R.layout.list_print_item) {
         override fun convert(baseViewHolder: BaseViewHolder, imgPath: String?) {
             val img = imgPath!!
 
