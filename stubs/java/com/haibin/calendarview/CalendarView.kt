@@ -10,23 +10,23 @@ import android.widget.GridLayout
 import android.widget.TextView
 import java.util.Calendar
 import java.util.GregorianCalendar
-import l.m.a.b
+import com.haibin.calendarview.Calendar as CalendarDay
 
 class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(context, attrs) {
     /** Told when the month shown changes. */
-    interface h_2 {
-        fun b(year: Int, month: Int)
+    interface OnMonthChangeListener {
+        fun onMonthChange(year: Int, month: Int)
     }
 
-    /** Told when a day is chosen; d for a day out of range. */
-    interface e_2 {
-        fun d(calendar: b?)
+    /** Told when a day is chosen, or a day out of range. */
+    interface OnCalendarSelectListener {
+        fun onCalendarOutOfRange(calendar: CalendarDay?)
 
-        fun a(calendar: b?, isClick: Boolean)
+        fun onCalendarSelect(calendar: CalendarDay?, isClick: Boolean)
     }
 
-    private var monthChangeListener: h_2? = null
-    private var selectListener: e_2? = null
+    private var monthChangeListener: OnMonthChangeListener? = null
+    private var selectListener: OnCalendarSelectListener? = null
     private var schemes: Map<String, Any> = emptyMap()
     private val today = Calendar.getInstance()
     private var year = today.get(Calendar.YEAR)
@@ -38,11 +38,11 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
         showMonth()
     }
 
-    fun setOnMonthChangeListener(listener: h_2) {
+    fun setOnMonthChangeListener(listener: OnMonthChangeListener) {
         monthChangeListener = listener
     }
 
-    fun setOnCalendarSelectListener(listener: e_2) {
+    fun setOnCalendarSelectListener(listener: OnCalendarSelectListener) {
         selectListener = listener
     }
 
@@ -53,25 +53,25 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
     }
 
     /** Moves to a date; tells the select listener when invokeListener. */
-    fun d(year: Int, month: Int, day: Int, smoothScroll: Boolean, invokeListener: Boolean) {
+    fun scrollToCalendar(year: Int, month: Int, day: Int, smoothScroll: Boolean, invokeListener: Boolean) {
         val monthChanged = year != this.year || month != this.month
         this.year = year
         this.month = month
         selectedDay = day
         showMonth()
         if (monthChanged) {
-            monthChangeListener?.b(year, month)
+            monthChangeListener?.onMonthChange(year, month)
         }
         if (invokeListener) {
-            selectListener?.a(day(day), false)
+            selectListener?.onCalendarSelect(day(day), false)
         }
     }
 
-    private fun day(day: Int): b = b().apply {
-        a_4 = year
-        b = month
-        c = day
-        g = (schemes[toString()] as? b)?.g
+    private fun day(day: Int): CalendarDay = CalendarDay().apply {
+        year = this@CalendarView.year
+        month = this@CalendarView.month
+        this.day = day
+        scheme = (schemes[toString()] as? CalendarDay)?.scheme
     }
 
     private fun showMonth() {
@@ -83,7 +83,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
         for (dayOfMonth in 1..first.getActualMaximum(Calendar.DAY_OF_MONTH)) {
             val day = day(dayOfMonth)
             addView(TextView(context).apply {
-                text = if (day.g == null) "$dayOfMonth" else "$dayOfMonth\n${day.g}"
+                text = if (day.scheme == null) "$dayOfMonth" else "$dayOfMonth\n${day.scheme}"
                 gravity = Gravity.CENTER
                 isSelected = dayOfMonth == selectedDay
                 setBackgroundColor(if (isSelected) 0xFF2F7CF6.toInt() else 0)
@@ -93,7 +93,7 @@ class CalendarView(context: Context, attrs: AttributeSet? = null) : GridLayout(c
                 setOnClickListener {
                     selectedDay = dayOfMonth
                     showMonth()
-                    selectListener?.a(day, true)
+                    selectListener?.onCalendarSelect(day, true)
                 }
             })
         }

@@ -39,7 +39,7 @@ class PickTest {
     private fun pickThrough(activity: MainActivity, button: Int): Intent? {
         activity.findViewById<TextView>(button).performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted(activity)!!.component!!.className)
-        PictureSelectionConfig.P0!!.onResult(arrayListOf(LocalMedia("/sdcard/p.png", 300, 400)))
+        PictureSelectionConfig.onResultCallListener!!.onResult(arrayListOf(LocalMedia("/sdcard/p.png", 300, 400)))
         return nextStarted(activity)
     }
 
@@ -160,7 +160,7 @@ class PickTest {
         assertEquals("12mm×16mm  |  144×192px", row.findViewById<TextView>(R.id.tv_size).text.toString())
         row.performClick()
         assertEquals(PictureSelectorSupporterActivity::class.java.name, nextStarted(activity)!!.component!!.className)
-        PictureSelectionConfig.P0!!.onResult(arrayListOf(LocalMedia("/sdcard/p.png", 300, 400)))
+        PictureSelectionConfig.onResultCallListener!!.onResult(arrayListOf(LocalMedia("/sdcard/p.png", 300, 400)))
         val edit = nextStarted(activity)!!
         assertEquals("/sdcard/p.png", edit.getStringExtra("photoPath"))
         assertEquals(PhotoSizeItem("英语四六级", 144, 192, 12, 16), edit.getSerializableExtra("photoSizeItem"))

@@ -7,11 +7,11 @@ import com.taltelin.mfzjzp.bean.PhotoSizeItem
 import com.taltelin.mfzjzp.ui.PhotoEditActivity
 import com.taltelin.mfzjzp.ui.fragment.FragmentSize
 import com.wpf.tools.R
+import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelector
 import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActivity
 import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
 import java.util.Objects
-import l.d0.a.e.i.a.n0.h_2
 import com.permission.dialog.helper.ImagePickerHelper
 import util.click.ClickUtils
 
@@ -34,34 +34,33 @@ class SizeSelectClick(private val fragment: FragmentSize, private val item: Phot
                 fragment.startActivity(intent)
             }
             val pickerActivity = fragment.requireActivity()
-            val selector = h_2(pickerActivity)
-            val config = PictureSelectionConfig.a()
-            config.b()
-            config.a_4 = 1
-            config.m = config.m
-            config.D = false
-            config.j = 1
-            config.k = 1
-            PictureSelectionConfig.M0 = AppImageEngine.Holder.instance
+            val selector = PictureSelector(pickerActivity)
+            val config = PictureSelectionConfig.getInstance()
+            config.initDefaultValue()
+            config.chooseMode = 1
+            config.isDisplayCamera = false
+            config.maxSelectNum = 1
+            config.minSelectNum = 1
+            PictureSelectionConfig.imageEngine = AppImageEngine.Holder.instance
             val callback = PhotoResultCallback(onPicked)
             if (!ClickUtils.isFastClick()) {
                 // Rapid repeat clicks are ignored. A selector without an activity throws here with
                 // this message.
                 val hostActivity = Objects.requireNonNull(selector.activity, "Activity cannot be null")
-                config.t0 = true
-                config.v0 = false
+                config.isResultListenerBack = true
+                config.isActivityResultBack = false
                 // This is a static assignment, so each launch replaces the callback left by an
                 // earlier one.
-                PictureSelectionConfig.P0 = callback
-                // Throws before any activity starts when the engine is null and a_4 is not 3; a_4
-                // is set to 1 above.
-                if (PictureSelectionConfig.M0 == null && config.a_4 != 3) {
+                PictureSelectionConfig.onResultCallListener = callback
+                // Throws before any activity starts when the engine is null and chooseMode is not 3
+                // (audio); it is set to 1 (images) above.
+                if (PictureSelectionConfig.imageEngine == null && config.chooseMode != 3) {
                     throw NullPointerException("imageEngine is null,Please implement ImageEngine")
                 }
                 hostActivity.startActivity(Intent(hostActivity, PictureSelectorSupporterActivity::class.java))
                 // overridePendingTransition must follow startActivity directly to apply to this
                 // launch.
-                hostActivity.overridePendingTransition(PictureSelectionConfig.O0.a().a, R.anim.ps_anim_fade_in)
+                hostActivity.overridePendingTransition(PictureSelectionConfig.selectorStyle.getWindowAnimationStyle().activityEnterAnimation, R.anim.ps_anim_fade_in)
             }
         })
     }

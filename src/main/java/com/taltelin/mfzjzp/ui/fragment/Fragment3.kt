@@ -21,12 +21,12 @@ import app.ui.listeners.fragment.LoadSchemesTask
 import app.ui.listeners.fragment.NextMonthClick
 import app.ui.listeners.fragment.OpenRecordClick
 import app.ui.listeners.fragment.PreviousMonthClick
-import l.m.a.b
+import com.haibin.calendarview.Calendar as CalendarDay
 
 /**
  * 日历
  */
-class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.h_2, CalendarView.e_2 {
+class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.OnMonthChangeListener, CalendarView.OnCalendarSelectListener {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_3
@@ -89,28 +89,28 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.
      */
     val mainHandler = Handler(Looper.getMainLooper())
 
-    fun createSchemeCalendar(time: Long, scheme: String?): b {
-        val canlendar = Calendar.getInstance()
-        canlendar.setTimeInMillis(time)
-        val calendar = b()
-        calendar.a_4 = canlendar.get(Calendar.YEAR)
+    fun createSchemeCalendar(time: Long, scheme: String?): CalendarDay {
+        val timeCalendar = Calendar.getInstance()
+        timeCalendar.setTimeInMillis(time)
+        val calendar = CalendarDay()
+        calendar.year = timeCalendar.get(Calendar.YEAR)
         // Calendar.MONTH is zero-based, so a MONTH of 2 is stored as 3. Only year, month and day
         // are copied, and the time of day is dropped.
-        calendar.b = canlendar.get(Calendar.MONTH) + 1 // 月份从0开始
-        calendar.c = canlendar.get(Calendar.DAY_OF_MONTH)
-        calendar.g = scheme
+        calendar.month = timeCalendar.get(Calendar.MONTH) + 1 // 月份从0开始
+        calendar.day = timeCalendar.get(Calendar.DAY_OF_MONTH)
+        calendar.scheme = scheme
         return calendar
     }
 
-    override fun d(calendar: b?) {
+    override fun onCalendarOutOfRange(calendar: CalendarDay?) {
 
     }
 
-    override fun a(calendar: b?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: CalendarDay?, isClick: Boolean) {
         /* 日历被选中 */
         if (calendar != null) {
             // A null selection keeps the previous selectedTime.
-            selectedTime = calendar.b()
+            selectedTime = calendar.timeInMillis
         }
         binding.tvMonth.text = if (selectedTime < 0L) {
             ""
@@ -122,7 +122,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.
     /**
      * The header shows year and month exactly as given, without zero-padding.
      */
-    override fun b(year: Int, month: Int) {
+    override fun onMonthChange(year: Int, month: Int) {
         /* 月份或年份变化 */
         binding.tvMonth.text = "${year}年${month}月"
     }
@@ -146,7 +146,7 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.
         // A "yyyy-MM-dd" string splits into exactly three numeric parts, so toInt() cannot fail
         // here.
         if (parts.size == 3) {
-            binding.calendarView.d(
+            binding.calendarView.scrollToCalendar(
                 parts[0].toInt(),
                 parts[1].toInt(),
                 parts[2].toInt(),

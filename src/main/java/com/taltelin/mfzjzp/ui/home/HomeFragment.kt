@@ -41,8 +41,8 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     companion object {
         /** Opens the photo selector; the picked photo goes to onPicked. */
         fun selectPhoto(fragment: Fragment, onPicked: (LocalMedia) -> Unit) {
-            PictureSelectionConfig.M0 = AppImageEngine.Holder.instance
-            PictureSelectionConfig.P0 = MediaSelectCallback(onPicked)
+            PictureSelectionConfig.imageEngine = AppImageEngine.Holder.instance
+            PictureSelectionConfig.onResultCallListener = MediaSelectCallback(onPicked)
             fragment.startActivity(Intent(fragment.requireActivity(), PictureSelectorSupporterActivity::class.java))
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for the photo selector of com.wpf.tools (not served here): hands the choice to the
 // system's image chooser, copies the chosen image to a file the app can read, shows it through the
-// caller's image engine (PictureSelectionConfig.M0), and on confirm delivers it as one LocalMedia
-// to the caller's result listener (PictureSelectionConfig.P0). Nothing chosen calls onCancel.
+// caller's image engine (PictureSelectionConfig.imageEngine), and on confirm delivers it as one LocalMedia
+// to the caller's result listener (PictureSelectionConfig.onResultCallListener). Nothing chosen calls onCancel.
 package com.wpf.tools.widgets.photoselect.lib.basic
 
 import android.content.Intent
@@ -21,7 +21,7 @@ class PictureSelectorSupporterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ps_activity_selector)
         findViewById<View>(R.id.ps_confirm).setOnClickListener {
-            media?.let { PictureSelectionConfig.P0?.onResult(arrayListOf(it)) }
+            media?.let { PictureSelectionConfig.onResultCallListener?.onResult(arrayListOf(it)) }
             finish()
         }
         if (savedInstanceState == null) {
@@ -34,7 +34,7 @@ class PictureSelectorSupporterActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         val uri = data?.data
         if (resultCode != RESULT_OK || uri == null) {
-            PictureSelectionConfig.P0?.onCancel()
+            PictureSelectionConfig.onResultCallListener?.onCancel()
             finish()
             return
         }
@@ -43,7 +43,7 @@ class PictureSelectorSupporterActivity : AppCompatActivity() {
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(file.path, bounds)
         media = LocalMedia(file.path, bounds.outWidth, bounds.outHeight)
-        PictureSelectionConfig.M0?.loadImage(this, file.path, findViewById(R.id.ps_preview))
+        PictureSelectionConfig.imageEngine?.loadImage(this, file.path, findViewById(R.id.ps_preview))
     }
 
     companion object {

@@ -1,13 +1,13 @@
 // Stand-in for the photo selector of com.wpf.tools (not served here): the selector's entry, held
 // by the activity it opens from.
-package l.d0.a.e.i.a.n0;
+package com.wpf.tools.widgets.photoselect.lib.basic;
 
 import android.app.Activity;
 
-public final class h_2 {
+public final class PictureSelector {
   private final Activity activity;
 
-  public h_2(Activity activity) {
+  public PictureSelector(Activity activity) {
     this.activity = activity;
   }
 
