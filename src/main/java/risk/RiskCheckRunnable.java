@@ -13,7 +13,6 @@ public final class RiskCheckRunnable implements Runnable {
 	
 	@Override
 	public final void run() {
-		RiskScheduler scheduler = this.scheduler;
 		if (MapUtils.debug) {
 			Log.d(RiskScheduler.TAG, "check risk");
 		}

@@ -13,6 +13,6 @@ interface TimeLevelDao {
   @Query("SELECT * FROM time_level_table")
   fun getAll():List<TimeLevelEntity>
   @Insert
-  fun insert(user : TimeLevelEntity);
+  fun insert(entity : TimeLevelEntity);
 
 }

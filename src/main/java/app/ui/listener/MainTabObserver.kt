@@ -17,7 +17,7 @@ class MainTabObserver(val activity: MainActivity) : Observer<Int> {
   override fun onChanged(t: Int) {
 // Tabs 0 to 3 each get one fragment, created once and cached on the activity. Any other value
 // gives null and nothing at all happens.
-val frags: Fragment? = when(t){
+val fragment: Fragment? = when(t){
   0->
         activity.homeFragment
           ?: HomeFragment().apply {
@@ -38,34 +38,34 @@ val frags: Fragment? = when(t){
   else->  null
 }
 
-if(frags!=null){
+if(fragment!=null){
   // Re-selecting the current fragment skips the transaction. Allowing state loss lets a switch run
   // after state is saved.
-  if (activity.currentFragment != null && activity.currentFragment != frags) {
+  if (activity.currentFragment != null && activity.currentFragment != fragment) {
     val fragmentTransaction = activity.mainFragmentManager.beginTransaction()
-    if (frags.isAdded) {
-      fragmentTransaction.hide(activity.currentFragment!!).show(frags).commitAllowingStateLoss();
+    if (fragment.isAdded) {
+      fragmentTransaction.hide(activity.currentFragment!!).show(fragment).commitAllowingStateLoss();
     } else {
-      fragmentTransaction.hide(activity.currentFragment!!).add(R.id.frameLayout, frags, frags.javaClass.simpleName).commitAllowingStateLoss();
+      fragmentTransaction.hide(activity.currentFragment!!).add(R.id.frameLayout, fragment, fragment.javaClass.simpleName).commitAllowingStateLoss();
         }
-    activity.currentFragment = frags;
+    activity.currentFragment = fragment;
   } else if (activity.currentFragment == null){
     // Plain commit() throws if the activity state has already been saved.
     val fragmentTransaction = activity.mainFragmentManager.beginTransaction()
-    fragmentTransaction.add(R.id.frameLayout, frags, frags.javaClass.simpleName).commit();
-    activity.currentFragment = frags;
+    fragmentTransaction.add(R.id.frameLayout, fragment, fragment.javaClass.simpleName).commit();
+    activity.currentFragment = fragment;
   }
 
   // No interstitial for the first tab shown after launch.
   if (!activity.isFirstShow) {
     val tracker = AdClickTracker.getInstance()
     // Tab 0 gives "cp4", tab 3 gives "cp7".
-    val cp_2 = "cp"+(t + 4)
+    val adCode = "cp"+(t + 4)
     val currentTimeMillis = System.currentTimeMillis()
     // at most one interstitial every 500 ms
     if (currentTimeMillis - tracker.lastShowTime > 500L) {
       tracker.lastShowTime = currentTimeMillis
-      HHADSDK.loadInner(activity, cp_2, "首页点击TAB切换展示插屏", AdLoadCallback(tracker, null))
+      HHADSDK.loadInner(activity, adCode, "首页点击TAB切换展示插屏", AdLoadCallback(tracker, null))
     }
   }
   activity.isFirstShow=false

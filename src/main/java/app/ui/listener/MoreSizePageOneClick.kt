@@ -1,7 +1,6 @@
 package app.ui.listener
 
 import android.view.View
-import com.taltelin.mfzjzp.databinding.ActivityMoreSizeBinding
 import com.taltelin.mfzjzp.ui.MoreSizeActivity
 
 class MoreSizePageOneClick(val activity: MoreSizeActivity):View.OnClickListener {
@@ -9,7 +8,7 @@ class MoreSizePageOneClick(val activity: MoreSizeActivity):View.OnClickListener 
   override fun onClick(v: View?) {
     // Selects the first tab, then animates the pager to page 0.
     activity.selectFirstTab()
-    (activity.binding as ActivityMoreSizeBinding).viewPager.setCurrentItem(0, true)
+    activity.binding.viewPager.setCurrentItem(0, true)
 
   }
 }

@@ -1,7 +1,6 @@
 package app.ui.listener
 
 import android.view.View
-import com.taltelin.mfzjzp.databinding.ActivityMoreSizeBinding
 import com.taltelin.mfzjzp.ui.MoreSizeActivity
 
 class MoreSizePageThreeClick(val activity: MoreSizeActivity):View.OnClickListener {
@@ -9,6 +8,6 @@ class MoreSizePageThreeClick(val activity: MoreSizeActivity):View.OnClickListene
   override fun onClick(v: View?) {
     // Selects the third tab, then animates the pager to page 2.
     activity.selectThirdTab()
-    (activity.binding as ActivityMoreSizeBinding).viewPager.setCurrentItem(2, true)
+    activity.binding.viewPager.setCurrentItem(2, true)
   }
 }

@@ -20,14 +20,14 @@ class LoadSchemesTask(private val fragment: Fragment3) : Runnable {
         try {
             // The start and end of the range come from two separate clock reads, so they can
             // differ by a few milliseconds.
-            val threeHundred = System.currentTimeMillis()
+            val startNow = System.currentTimeMillis()
             val calendarDiff = GregorianCalendar()
-            calendarDiff.timeInMillis = threeHundred
+            calendarDiff.timeInMillis = startNow
             calendarDiff.add(Calendar.DATE, -360)
             val diffStart = calendarDiff.timeInMillis
-            val threeHundredLater = System.currentTimeMillis()
+            val endNow = System.currentTimeMillis()
             val calendarDiffLater = GregorianCalendar()
-            calendarDiffLater.timeInMillis = threeHundredLater
+            calendarDiffLater.timeInMillis = endNow
             calendarDiffLater.add(Calendar.DATE, 360)
             val diffEnd = calendarDiffLater.timeInMillis
             val schemeMap = HashMap<String, Any>()

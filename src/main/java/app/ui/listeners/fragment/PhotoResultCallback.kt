@@ -16,8 +16,8 @@ class PhotoResultCallback(private val callback: (LocalMedia) -> Unit) : OnResult
             return
         }
 
-        val activityResultBean = result[0]
-        callback.invoke(activityResultBean)
+        val media = result[0]
+        callback.invoke(media)
     }
 
     /**

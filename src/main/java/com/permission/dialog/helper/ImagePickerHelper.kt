@@ -72,8 +72,8 @@ object ImagePickerHelper {
         // permission is re-checked and no flag is written.
         val context: Context? = ImagePickerHelper.holder?.dialog?.context
         if (requestCode == ImagePickerHelper.REQUEST_CODE) {
-            val dissmiss: Boolean = ImagePickerHelper.holder?.dialog?.isShowing ?: false
-            if (dissmiss) {
+            val showing: Boolean = ImagePickerHelper.holder?.dialog?.isShowing ?: false
+            if (showing) {
                 ImagePickerHelper.holder?.dialog?.dismiss()
             }
 
@@ -82,104 +82,102 @@ object ImagePickerHelper {
                 // audio+camera branch must stay ahead of the single audio and camera branches, or
                 // a joint request would check only one of them.
                 if (permissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    val b = ContextCompat.checkSelfPermission(
+                    val granted = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.READ_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         context, Manifest.permission.WRITE_EXTERNAL_STORAGE
                     ) == PackageManager.PERMISSION_GRANTED
 
-                    if (b) {
+                    if (granted) {
                         ImagePickerHelper.onGranted?.invoke()
                     } else {
                         // Flags are written with commit(), which is synchronous, so they are on
                         // disk before this method returns.
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedSdcard", true)
-                        edit2.commit()
+                        val keyboardPrefs = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val editor = keyboardPrefs.edit()
+                        editor.putBoolean("deniedSdcard", true)
+                        editor.commit()
                     }
 
                 } else if (permissions.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                    val b = ContextCompat.checkSelfPermission(
+                    val granted = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.ACCESS_COARSE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         context, Manifest.permission.ACCESS_FINE_LOCATION
                     ) == PackageManager.PERMISSION_GRANTED
 
-                    if (b) {
+                    if (granted) {
                         ImagePickerHelper.onGranted?.invoke()
                     } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("denied", true)
-                        edit2.commit()
+                        val keyboardPrefs = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val editor = keyboardPrefs.edit()
+                        editor.putBoolean("denied", true)
+                        editor.commit()
                     }
 
                 } else if (permissions.contains(Manifest.permission.RECORD_AUDIO) &&
                     permissions.contains(Manifest.permission.CAMERA)
                 ) {
-                    val b = ContextCompat.checkSelfPermission(
+                    val granted = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         context, Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
 
-                    if (b) {
+                    if (granted) {
                         ImagePickerHelper.onGranted?.invoke()
                     } else {
                         // On partial denial, each missing permission gets its own flag. If the
                         // camera is granted but the microphone is not, only deniedAudio is
                         // written.
-                        val ap =
-                            ContextCompat.checkSelfPermission(
-                                context, Manifest.permission.RECORD_AUDIO
-                            ) == PackageManager.PERMISSION_GRANTED
-                       ;
-                        val cp = ContextCompat.checkSelfPermission(
+                        val audioGranted = ContextCompat.checkSelfPermission(
+                            context, Manifest.permission.RECORD_AUDIO
+                        ) == PackageManager.PERMISSION_GRANTED
+                        val cameraGranted = ContextCompat.checkSelfPermission(
                             context, Manifest.permission.CAMERA
                         ) == PackageManager.PERMISSION_GRANTED
 
-                        if (!ap) {
-                            var jzkbSP =
+                        if (!audioGranted) {
+                            val keyboardPrefs =
                                 context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                            val edit2 = jzkbSP.edit()
-                            edit2.putBoolean("deniedAudio", true)
-                            edit2.commit()
+                            val editor = keyboardPrefs.edit()
+                            editor.putBoolean("deniedAudio", true)
+                            editor.commit()
                         }
 
-                        if (cp != true) {
-                            var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                            val edit2 = jzkbSP.edit()
-                            edit2.putBoolean("deniedCamera", true)
-                            edit2.commit()
+                        if (!cameraGranted) {
+                            val keyboardPrefs = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                            val editor = keyboardPrefs.edit()
+                            editor.putBoolean("deniedCamera", true)
+                            editor.commit()
                         }
                     }
 
                 } else if (permissions.contains(Manifest.permission.RECORD_AUDIO)) {
-                    val ap = ContextCompat.checkSelfPermission(
+                    val audioGranted = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.RECORD_AUDIO
                     ) == PackageManager.PERMISSION_GRANTED
 
-                    if (ap) {
+                    if (audioGranted) {
                         ImagePickerHelper.onGranted?.invoke()
                     } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedAudio", true)
-                        edit2.commit()
+                        val keyboardPrefs = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val editor = keyboardPrefs.edit()
+                        editor.putBoolean("deniedAudio", true)
+                        editor.commit()
                     }
 
                 } else if (permissions.contains(Manifest.permission.CAMERA)) {
-                    val cp = ContextCompat.checkSelfPermission(
+                    val cameraGranted = ContextCompat.checkSelfPermission(
                         context, Manifest.permission.CAMERA
                     ) == PackageManager.PERMISSION_GRANTED
-                    if (cp) {
+                    if (cameraGranted) {
                         ImagePickerHelper.onGranted?.invoke()
                     } else {
-                        var jzkbSP = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
-                        val edit2 = jzkbSP.edit()
-                        edit2.putBoolean("deniedCamera", true)
-                        edit2.commit()
+                        val keyboardPrefs = context.getSharedPreferences("JUZHEN_KEYBOARD_DATA", Context.MODE_PRIVATE)
+                        val editor = keyboardPrefs.edit()
+                        editor.putBoolean("deniedCamera", true)
+                        editor.commit()
                     }
                 }
 

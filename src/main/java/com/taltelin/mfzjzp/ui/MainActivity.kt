@@ -2,7 +2,6 @@ package com.taltelin.mfzjzp.ui
 
 import android.content.Context
 import android.content.Intent
-import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.Toast
 
@@ -41,8 +40,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
      * onHotSetUpToFront uses code 2 for the same call.
      */
     override fun agree() {
-        val mm = AdClickTracker.getInstance();
-        mm.showInterstitialAd(this@MainActivity, 3, "首页冷启动展示插屏", null)
+        AdClickTracker.getInstance().showInterstitialAd(this@MainActivity, 3, "首页冷启动展示插屏", null)
     }
 
     /**
@@ -95,10 +93,10 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
         EventBus.getDefault().register(this)
         println("onCreate=============")
         mainFragmentManager = supportFragmentManager
-        var ygtyhSP = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
-        var ed = ygtyhSP.edit()
-        ed.putBoolean("agree", true)
-        ed.commit()
+        val accountPrefs = getSharedPreferences("JUZHEN_Account_DATA", Context.MODE_PRIVATE)
+        val editor = accountPrefs.edit()
+        editor.putBoolean("agree", true)
+        editor.commit()
         AppStartPrivacyBuilder(this).setAgreeListener(this).show()
 
     }
@@ -116,8 +114,8 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
      * handleAdClick.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(eB_ClickEvent: EB_ClickEvent) {
-        if (eB_ClickEvent.clickEvent && eB_ClickEvent.clickFromAdd) {
+    fun onEventMainThread(event: EB_ClickEvent) {
+        if (event.clickEvent && event.clickFromAdd) {
             handleAdClick()
         }
     }
@@ -131,8 +129,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onHotSetUpToFront(hotSetUpToFront: HotSetUpToFront) {
-        val mm = AdClickTracker.getInstance();
-        mm.showInterstitialAd(this@MainActivity, 2, "首页热启动展示插屏", null)
+        AdClickTracker.getInstance().showInterstitialAd(this@MainActivity, 2, "首页热启动展示插屏", null)
     }
 
     /**
@@ -140,7 +137,7 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
      * being destroyed.
      */
     override fun onDestroy() {
-        EventBus.getDefault().unregister(this!!)
+        EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
 
@@ -167,17 +164,15 @@ class MainActivity : MvvmActivity<ActivityMainBinding, MainViewModel>(), AppStar
                 return true
             } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
                 lastBackPressTime = System.currentTimeMillis()
-                if (!TextUtils.isEmpty("再点一次退出应用")) {
-                    // One Toast is kept in SpUtils.toast and reused, so repeated presses update
-                    // the same toast instead of stacking new ones.
-                    if (SpUtils.toast == null) {
-                        SpUtils.toast = Toast.makeText(this, "再点一次退出应用", Toast.LENGTH_SHORT)
-                    } else {
-                        SpUtils.toast?.setText("再点一次退出应用")
-                        SpUtils.toast?.setDuration(Toast.LENGTH_SHORT)
-                    }
-                    SpUtils.toast?.show()
+                // One Toast is kept in SpUtils.toast and reused, so repeated presses update the
+                // same toast instead of stacking new ones.
+                if (SpUtils.toast == null) {
+                    SpUtils.toast = Toast.makeText(this, "再点一次退出应用", Toast.LENGTH_SHORT)
+                } else {
+                    SpUtils.toast?.setText("再点一次退出应用")
+                    SpUtils.toast?.setDuration(Toast.LENGTH_SHORT)
                 }
+                SpUtils.toast?.show()
                 return true
             } else {
                 finish()

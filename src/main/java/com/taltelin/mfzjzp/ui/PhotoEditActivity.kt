@@ -47,10 +47,6 @@ import com.bumptech.glide.request.target.Target
  */
 class PhotoEditActivity : MvvmActivity<ActivityPhotoEditBinding, BaseViewModel>() {
 
-    companion object {
-        const val UNUSED_INT = 0
-    }
-
     /**
      * Read from the intent in initView. saveCroppedPhoto dereferences photoSizeItem with !!, so it
      * relies on initView having closed the page when the item was missing.

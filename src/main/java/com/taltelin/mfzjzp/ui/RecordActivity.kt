@@ -17,10 +17,6 @@ import java.util.Locale
  * 记录页面
  */
 class RecordActivity : MvvmActivity<ActivityRecordBinding, RecordViewModel>() {
-    companion object {
-        const val UNUSED_INT = 0
-    }
-
     /**
      * Holds yyyy-MM-dd text. It starts as today and is what tvDate shows.
      */

@@ -89,8 +89,4 @@ class Fragment2 : MvvmFragment<Fragment2Binding, BaseViewModel>() {
             imageView.setOnClickListener(PreviewShowClick(this@Fragment2, item))
         },
     )
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

@@ -155,8 +155,4 @@ class Fragment3 : MvvmFragment<Fragment3Binding, BaseViewModel>(), CalendarView.
             )
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }
