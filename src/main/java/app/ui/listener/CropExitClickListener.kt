@@ -6,9 +6,9 @@ import common.dialog.ConfirmDialog
 
 class CropExitClickListener(private val activity: PhotoCropActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        // Exiting always asks for confirmation first; PhotoCropCallbackFirst handles the choice.
+        // Exiting always asks for confirmation first; CropExitCallback handles the choice.
         val dialog = ConfirmDialog(v.context, "确定退出吗？", "退出不会保存您的证件照", "返回", "确定",
-            false, true, PhotoCropCallbackFirst(activity))
+            false, true, CropExitCallback(activity))
         dialog.show()
     }
 }

@@ -16,11 +16,11 @@ class CropSaveClickListener(private val activity: PhotoCropActivity) : View.OnCl
     override fun onClick(v: View) {
         AdClickTracker.getInstance().showInterstitialAd(v.context, 10, "裁切图片保存插屏", null)
         val cropView = activity.binding.cropView
-        val cropRect = activity.binding.photoContainer
+        val photoContainer = activity.binding.photoContainer
         // Snapshots the whole photo container, background included, so the crop is taken from this
         // image. createBitmap throws if the container has zero width or height.
-        val bmp = Bitmap.createBitmap(cropRect.width, cropRect.height, Bitmap.Config.ARGB_8888)
-        cropRect.draw(Canvas(bmp))
+        val bmp = Bitmap.createBitmap(photoContainer.width, photoContainer.height, Bitmap.Config.ARGB_8888)
+        photoContainer.draw(Canvas(bmp))
         println("bmpW::" +bmp.width)
         println("bmpH::" +bmp.height)
 
@@ -37,6 +37,6 @@ class CropSaveClickListener(private val activity: PhotoCropActivity) : View.OnCl
         // Recycled only after the file is written, scanned and listed, so the bitmap must not be
         // used after this.
         croppedBitmap.recycle()
-        ConfirmDialog(activity, "", "图片已保存", "", "确定", false, true, PhotoCropCallbackSecond(activity)).show()
+        ConfirmDialog(activity, "", "图片已保存", "", "确定", false, true, CropSaveCallback(activity)).show()
     }
 }

@@ -11,11 +11,11 @@ import com.taltelin.mfzjzp.R
 import com.taltelin.mfzjzp.databinding.ActivityPrintBinding
 import com.svkj.basemvvm.base.MvvmActivity
 import app.ui.listener.PhotoPrintExitClick
-import app.ui.listener.PhotoPrintTabClick
+import app.ui.listener.PrintSecondTabClickListener
 import app.ui.listener.PrintImageLoadListener
-import app.ui.listener.PrintLayoutClickListener
+import app.ui.listener.PrintThirdTabClickListener
 import app.ui.listener.PrintSaveClickListener
-import app.ui.listener.PrintTabClickListener
+import app.ui.listener.PrintFirstTabClickListener
 import com.bumptech.glide.Glide
 
 /**
@@ -52,9 +52,9 @@ class PhotoPrintActivity : MvvmActivity<ActivityPrintBinding, PhotoPrintViewMode
 
         binding.titleBar.getLeftImg()?.setOnClickListener(PhotoPrintExitClick(this))
         binding.btnSave.setOnClickListener(PrintSaveClickListener(this))
-        binding.tabFirst.setOnClickListener(PrintTabClickListener(this))
-        binding.tabSecond.setOnClickListener(PhotoPrintTabClick(this))
-        binding.tabThird.setOnClickListener(PrintLayoutClickListener(this))
+        binding.tabFirst.setOnClickListener(PrintFirstTabClickListener(this))
+        binding.tabSecond.setOnClickListener(PrintSecondTabClickListener(this))
+        binding.tabThird.setOnClickListener(PrintThirdTabClickListener(this))
 
         // Runs the first tab's listener once at startup, just as a user tap would.
         binding.tabFirst.performClick()

@@ -12,11 +12,11 @@ import com.wpf.tools.widgets.photoselect.lib.basic.PictureSelectorSupporterActiv
 import com.wpf.tools.widgets.photoselect.lib.config.PictureSelectionConfig
 import com.wpf.tools.widgets.photoselect.lib.entity.LocalMedia
 import home.actions.HomeMoreSizeClickListener
-import home.actions.HomePick200ClickListener
-import home.actions.HomePick201ClickListener
-import home.actions.HomePick202ClickListener
-import home.actions.HomePick203ClickListener
-import home.actions.HomePick204ClickListener
+import home.actions.HomePrintClickListener
+import home.actions.HomeCropClickListener
+import home.actions.HomeOneInchClickListener
+import home.actions.HomeTwoInchClickListener
+import home.actions.HomeSmallOneInchClickListener
 import home.actions.MediaSelectCallback
 
 /**
@@ -30,11 +30,11 @@ class HomeFragment : MvvmFragment<FragmentHomeBinding, BaseViewModel>() {
     override fun createViewModel(): BaseViewModel = provideViewModel(BaseViewModel::class.java)
 
     override fun initView(view: View) {
-        binding.btnPrint.setOnClickListener(HomePick200ClickListener(this))
-        binding.btnCrop.setOnClickListener(HomePick201ClickListener(this))
-        binding.btnOneInch.setOnClickListener(HomePick202ClickListener(this))
-        binding.btnTwoInch.setOnClickListener(HomePick203ClickListener(this))
-        binding.btnSmallOneInch.setOnClickListener(HomePick204ClickListener(this))
+        binding.btnPrint.setOnClickListener(HomePrintClickListener(this))
+        binding.btnCrop.setOnClickListener(HomeCropClickListener(this))
+        binding.btnOneInch.setOnClickListener(HomeOneInchClickListener(this))
+        binding.btnTwoInch.setOnClickListener(HomeTwoInchClickListener(this))
+        binding.btnSmallOneInch.setOnClickListener(HomeSmallOneInchClickListener(this))
         binding.btnMoreSize.setOnClickListener(HomeMoreSizeClickListener(this))
     }
 

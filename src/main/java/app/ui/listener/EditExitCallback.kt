@@ -3,7 +3,7 @@ package app.ui.listener
 import com.taltelin.mfzjzp.ui.PhotoEditActivity
 import common.dialog.ConfirmDialog
 
-class PhotoEditCallback(private val activity: PhotoEditActivity) : ConfirmDialog.Callback {
+class EditExitCallback(private val activity: PhotoEditActivity) : ConfirmDialog.Callback {
   /**
    * onConfirm closes the edit activity; onCancel leaves it open and does nothing.
    */

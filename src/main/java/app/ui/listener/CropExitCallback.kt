@@ -3,7 +3,7 @@ package app.ui.listener
 import com.taltelin.mfzjzp.ui.PhotoCropActivity
 import common.dialog.ConfirmDialog
 
-class PhotoCropCallbackSecond(private val activity: PhotoCropActivity) : ConfirmDialog.Callback {
+class CropExitCallback(private val activity: PhotoCropActivity) : ConfirmDialog.Callback {
   /**
    * onConfirm closes the crop activity; onCancel leaves it open and does nothing.
    */

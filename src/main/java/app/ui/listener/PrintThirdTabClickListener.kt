@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import com.taltelin.mfzjzp.ui.PhotoPrintActivity
 
-class PrintLayoutClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
+class PrintThirdTabClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.binding.tabFirst.isSelected = false
         activity.binding.tabSecond.isSelected = false

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.view.View
 import com.taltelin.mfzjzp.ui.PhotoPrintActivity
 
-class PrintTabClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
+class PrintFirstTabClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         // Selects only the left tab and switches the grid to mode 0.
         activity.binding.tabFirst.isSelected = true

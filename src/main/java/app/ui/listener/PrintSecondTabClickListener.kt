@@ -6,7 +6,7 @@ import com.taltelin.mfzjzp.ui.PhotoPrintActivity
 /**
  * 排列方式点击监听器
  */
-class PhotoPrintTabClick(private val activity: PhotoPrintActivity) : View.OnClickListener {
+class PrintSecondTabClickListener(private val activity: PhotoPrintActivity) : View.OnClickListener {
 
     /**
      * Selects the second tab and clears the other two before switching to grid mode 1.
