@@ -57,7 +57,7 @@ class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
   fun getLoadMorePosition(): Int {
     return if (baseQuickAdapter.hasEmptyView()) {
       RecyclerView.NO_POSITION
-    } else 0 + baseQuickAdapter.data.size + 0
+    } else baseQuickAdapter.data.size
   }
 
   var enableLoadMore:Boolean = true
@@ -73,7 +73,6 @@ class LoadMoreHelper(private val baseQuickAdapter: BaseQuickAdapter<*, *>) {
     }
     loadMoreStatus = LoadMoreStatus.Loading
     baseQuickAdapter.notifyItemChanged(getLoadMorePosition())
-    loadMoreStatus = LoadMoreStatus.Loading
     baseQuickAdapter.recyclerViewOrNull?.post { loadMoreReady = true }
   }
 
